@@ -1418,7 +1418,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						new WDBooleen(true));
 					//on barre ces messages sur la table androhf_newmessages
 					// si la modification a réussi on met le champ a envoyer à false pour ne pas renvoyer l'information
-					while (!(WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("local_message")).getBoolean()))
+					while (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("local_message")).getBoolean())
 					{
 						// aenvoyer is set to false only after hModifie on androhf_newmessages
 						// succeeds, so a message whose server update failed stays marked and is
