@@ -35,7 +35,6 @@ public abstract class AppliTest
 	@Before
 	public void demarrer()
 	{
-		org.robolectric.shadows.ShadowLog.stream = System.out;
 		activite = Robolectric.buildActivity(WDActiviteLancement.class).setup().get();
 		projet = GWDPLetaMobil3.getInstance();
 	}
