@@ -13,26 +13,34 @@ import android.widget.TextView;
 
 /**
  * The launcher activity. It creates the project class named by its "projet" meta-data in the
- * manifest, shows the project's splash screen, then starts the project.
+ * manifest, shows the project's splash screen, then starts the project; it ends it when destroyed.
  */
 public class WDActiviteLancement extends Activity
 {
+	private WDProjet m_projet;
+
 	@Override
 	protected void onCreate(Bundle etat)
 	{
 		super.onCreate(etat);
-		WDProjet projet;
 		try
 		{
 			ActivityInfo info = getPackageManager().getActivityInfo(getComponentName(), PackageManager.GET_META_DATA);
-			projet = (WDProjet) Class.forName(info.metaData.getString("projet")).getDeclaredConstructor().newInstance();
+			m_projet = (WDProjet) Class.forName(info.metaData.getString("projet")).getDeclaredConstructor().newInstance();
 		}
 		catch (ReflectiveOperationException | PackageManager.NameNotFoundException e)
 		{
 			throw new IllegalStateException("Projet introuvable", e);
 		}
-		afficher(projet.getSplashScreen());
-		projet.lancer(this);
+		afficher(m_projet.getSplashScreen());
+		m_projet.lancer(this);
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		m_projet.terminerProjet();
+		super.onDestroy();
 	}
 
 	/** The splash screen: logo, name, version and loading message; an id of 0 shows nothing. */

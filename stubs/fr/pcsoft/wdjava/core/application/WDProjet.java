@@ -47,6 +47,9 @@ public abstract class WDProjet implements IWDEnsembleElement
 
 	protected abstract WDFenetre getPremiereFenetre();
 
+	/** Ends the collections when the app stops. */
+	protected abstract void terminerProjet();
+
 	public void lancer(Activity activite)
 	{
 		m_activite = activite;

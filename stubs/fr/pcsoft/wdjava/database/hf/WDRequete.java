@@ -14,8 +14,8 @@ import fr.pcsoft.wdjava.database.hf.requete.parsing.WDInvalidSQLException;
 
 /**
  * A declared query, run over the files of the analysis. Its items are the columns of its SELECT
- * (rows are read like records) and its parameters. Without a SELECT it deletes the rows of its
- * file that its WHERE keeps.
+ * (rows are read like records) and its parameters. A DELETE deletes the records of its file that
+ * its WHERE keeps.
  */
 public class WDRequete extends WDFichierHF
 {
@@ -133,10 +133,9 @@ public class WDRequete extends WDFichierHF
 	{
 		Ligne ligne = new Ligne(m_arbre.getClause(WDDescRequeteWDR.From.class));
 		WDDescRequeteWDR.Where where = m_arbre.getClause(WDDescRequeteWDR.Where.class);
-		WDDescRequeteWDR.Select select = m_arbre.getClause(WDDescRequeteWDR.Select.class);
 		Donnees resultat = new Donnees();
-		combiner(ligne, 0, where == null ? null : (WDDescRequeteWDR.Expression) where.getElements().get(0), select, resultat);
-		if (select == null)
+		combiner(ligne, 0, where == null ? null : (WDDescRequeteWDR.Expression) where.getElements().get(0), resultat);
+		if (m_arbre.isSuppression())
 		{
 			return;
 		}
@@ -158,14 +157,14 @@ public class WDRequete extends WDFichierHF
 		changerDonnees(resultat);
 	}
 
-	private void combiner(Ligne ligne, int f, WDDescRequeteWDR.Expression where, WDDescRequeteWDR.Select select, Donnees resultat) throws WDInvalidSQLException
+	private void combiner(Ligne ligne, int f, WDDescRequeteWDR.Expression where, Donnees resultat) throws WDInvalidSQLException
 	{
 		if (f < ligne.m_fichiers.size())
 		{
 			for (int i : ligne.m_fichiers.get(f).ordre(null))
 			{
 				ligne.m_enregistrements[f] = i;
-				combiner(ligne, f + 1, where, select, resultat);
+				combiner(ligne, f + 1, where, resultat);
 			}
 			return;
 		}
@@ -173,15 +172,16 @@ public class WDRequete extends WDFichierHF
 		{
 			return;
 		}
-		if (select == null)
+		if (m_arbre.isSuppression())
 		{
 			ligne.m_fichiers.get(0).m_donnees.m_supprimes.set(ligne.m_enregistrements[0], true);
 			return;
 		}
 		WDObjet[] valeurs = new WDObjet[m_rubriques.size()];
+		List<WDDescRequeteWDR.Noeud> colonnes = m_arbre.getClause(WDDescRequeteWDR.Select.class).getElements();
 		for (int c = 0; c < valeurs.length; c++)
 		{
-			valeurs[c] = ligne.getRubrique((WDDescRequeteWDR.Rubrique) select.getElements().get(c)).dupliquer();
+			valeurs[c] = ligne.getRubrique((WDDescRequeteWDR.Rubrique) colonnes.get(c)).dupliquer();
 		}
 		resultat.m_enregistrements.add(valeurs);
 		resultat.m_supprimes.add(false);

@@ -106,4 +106,10 @@ public class GWDPLetaMobil3 extends WDProjet
 	{
 		return mWD_Menu;
 	}
+
+	@Override
+	protected void terminerProjet()
+	{
+		GWDCPCOL_ProceduresGlobales.term();
+	}
 }

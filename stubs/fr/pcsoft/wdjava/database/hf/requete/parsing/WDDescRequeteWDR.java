@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 
 /**
@@ -71,12 +72,20 @@ public abstract class WDDescRequeteWDR
 		}
 	}
 
+	/** A query of type 1 (SELECT) or 3 (DELETE). */
 	public static class Requete extends Noeud
 	{
+		private final int m_type;
 		private final List<Noeud> m_clauses = new ArrayList<>();
 
 		public Requete(int type)
 		{
+			m_type = type;
+		}
+
+		public boolean isSuppression()
+		{
+			return m_type == 3;
 		}
 
 		public void ajouterClause(Noeud clause)
@@ -100,8 +109,13 @@ public abstract class WDDescRequeteWDR
 
 	public static class Select extends Noeud
 	{
+		/** Type 1: all the rows, the only kind this app's queries use. */
 		public void setType(int type)
 		{
+			if (type != 1)
+			{
+				throw new IllegalArgumentException("SELECT de type " + type + " non géré");
+			}
 		}
 	}
 
@@ -190,24 +204,31 @@ public abstract class WDDescRequeteWDR
 		}
 	}
 
+	/** A constant: its text, read as its type (1 boolean, 16 text, otherwise a number). */
 	public static class Literal extends Noeud
 	{
-		private WDObjet m_valeur;
+		private String m_valeur;
+		private int m_type;
 
-		/** A number when the text is one, a text otherwise. */
 		public void setValeur(String valeur)
 		{
-			m_valeur = valeur.matches("-?\\d+(\\.\\d+)?") ? WDObjet.nombre(Double.parseDouble(valeur)) : new WDChaineU(valeur);
+			m_valeur = valeur;
 		}
 
 		public void setTypeWL(int type)
 		{
+			m_type = type;
 		}
 
 		@Override
 		public WDObjet evaluer(Contexte contexte)
 		{
-			return m_valeur;
+			switch (m_type)
+			{
+				case 1: return new WDBooleen(!m_valeur.equals("0"));
+				case 16: return new WDChaineU(m_valeur);
+				default: return WDObjet.nombre(Double.parseDouble(m_valeur));
+			}
 		}
 	}
 
