@@ -34,7 +34,7 @@ public class WDParcoursFactory
 
 	public static IWDParcours pourTout(WDObjet tableau, final WDObjet variable, final WDObjet cle, WDObjet condition, WDObjet arret, int sens, int options)
 	{
-		final List<WDObjet> elements = ((WDTableauSimple) tableau.getValeur()).getElements();
+		final List<WDObjet> elements = ((WDTableauSimple) WDObjet.valeurDe(tableau)).getElements();
 		return new IWDParcours()
 		{
 			private int m_indice = 0;
