@@ -46,6 +46,8 @@ public class WDFichierHF extends WDObjet
 	final List<Cle> m_cles = new ArrayList<>();
 	Donnees m_donnees = new Donnees();
 	private int m_courant = -1;
+	/** The current record as it was read: the browse goes on from there. */
+	private WDObjet[] m_lu = null;
 	private boolean m_trouve = false;
 	private boolean m_enDehors = true;
 	private Cle m_cleParcours = null;
@@ -165,18 +167,23 @@ public class WDFichierHF extends WDObjet
 
 	private int comparer(Cle cle, int a, int b)
 	{
+		return comparer(cle, m_donnees.m_enregistrements.get(a), a, m_donnees.m_enregistrements.get(b), b);
+	}
+
+	private static int comparer(Cle cle, WDObjet[] a, int numeroA, WDObjet[] b, int numeroB)
+	{
 		if (cle != null)
 		{
 			for (int rubrique : cle.m_rubriques)
 			{
-				int c = WDObjet.comparer(m_donnees.m_enregistrements.get(a)[rubrique], m_donnees.m_enregistrements.get(b)[rubrique]);
+				int c = WDObjet.comparer(a[rubrique], b[rubrique]);
 				if (c != 0)
 				{
 					return c;
 				}
 			}
 		}
-		return Integer.compare(a, b);
+		return Integer.compare(numeroA, numeroB);
 	}
 
 	/** The live records in the order of the key (record order without a key). */
@@ -194,21 +201,29 @@ public class WDFichierHF extends WDObjet
 		return ordre;
 	}
 
-	private boolean egal(Cle cle, int i, WDObjet[] valeurs)
+	/** Compares the record's key with the values given (the first components of a composite key). */
+	private int comparerValeurs(Cle cle, int i, WDObjet[] valeurs)
 	{
 		for (int c = 0; c < valeurs.length && c < cle.m_rubriques.length; c++)
 		{
-			if (WDObjet.comparer(m_donnees.m_enregistrements.get(i)[cle.m_rubriques[c]], valeurs[c]) != 0)
+			int resultat = WDObjet.comparer(m_donnees.m_enregistrements.get(i)[cle.m_rubriques[c]], valeurs[c]);
+			if (resultat != 0)
 			{
-				return false;
+				return resultat;
 			}
 		}
-		return true;
+		return 0;
+	}
+
+	private boolean egal(Cle cle, int i, WDObjet[] valeurs)
+	{
+		return comparerValeurs(cle, i, valeurs) == 0;
 	}
 
 	void charger(int i)
 	{
 		m_courant = i;
+		m_lu = m_donnees.m_enregistrements.get(i);
 		WDObjet[] enregistrement = m_donnees.m_enregistrements.get(i);
 		for (int r = 0; r < m_rubriques.size(); r++)
 		{
@@ -235,7 +250,10 @@ public class WDFichierHF extends WDObjet
 		lu(ordre.isEmpty() ? -1 : ordre.get(0));
 	}
 
-	/** The first record whose key equals the value (a WDSerie for a composite key). */
+	/**
+	 * The first record whose key equals the value (a WDSerie for a composite key); none: hTrouve
+	 * false, on the first record whose key is greater.
+	 */
 	public void litRecherche(String nomCle, WDObjet valeur)
 	{
 		m_cleParcours = getCle(nomCle);
@@ -243,7 +261,7 @@ public class WDFichierHF extends WDObjet
 		m_recherche = v instanceof WDSerie ? ((WDSerie) v).getValeurs() : new WDObjet[]{v.dupliquer()};
 		for (int i : ordre(m_cleParcours))
 		{
-			if (egal(m_cleParcours, i, m_recherche))
+			if (comparerValeurs(m_cleParcours, i, m_recherche) >= 0)
 			{
 				lu(i);
 				return;
@@ -252,7 +270,7 @@ public class WDFichierHF extends WDObjet
 		lu(-1);
 	}
 
-	/** The record after the current one in the key's order: its key value as it is now, then its number. */
+	/** The record after the current one in the key's order: its key value as it was read, then its number. */
 	public void litSuivant(String nomCle)
 	{
 		if (nomCle != null && getCle(nomCle) != m_cleParcours)
@@ -265,7 +283,7 @@ public class WDFichierHF extends WDObjet
 		{
 			for (int i : ordre(m_cleParcours))
 			{
-				if (comparer(m_cleParcours, i, m_courant) > 0)
+				if (comparer(m_cleParcours, m_donnees.m_enregistrements.get(i), i, m_lu, m_courant) > 0)
 				{
 					suivant = i;
 					break;
@@ -378,6 +396,7 @@ public class WDFichierHF extends WDObjet
 		m_donnees.m_enregistrements.add(tampon());
 		m_donnees.m_supprimes.add(false);
 		m_courant = m_donnees.m_enregistrements.size() - 1;
+		m_lu = m_donnees.m_enregistrements.get(m_courant);
 		return true;
 	}
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -217,7 +218,7 @@ public class FichiersHFTest extends AppliTest
 	public void uneRechercheSePoursuitTantQueLaCleEstLaMeme()
 	{
 		ajoute("AndroHF_Filtre", "IDAndroHF_ParamFiltre", 7, "FiltreClef", 1);
-		ajoute("AndroHF_Filtre", "IDAndroHF_ParamFiltre", 8, "FiltreClef", 2);
+		ajoute("AndroHF_Filtre", "IDAndroHF_ParamFiltre", 9, "FiltreClef", 2);
 		ajoute("AndroHF_Filtre", "IDAndroHF_ParamFiltre", 7, "FiltreClef", 3);
 		WDObjet filtre = fichier("androhf_filtre");
 		WDAPIHF.hLitRecherche(filtre, new WDChaineU("IDAndroHF_ParamFiltre"), new WDEntier4(7));
@@ -230,23 +231,33 @@ public class FichiersHFTest extends AppliTest
 		assertFalse(WDAPIHF.hEnDehors(filtre).getBoolean());
 		WDAPIHF.hLitSuivant(filtre);
 		assertTrue(WDAPIHF.hEnDehors(filtre).getBoolean());
-		WDAPIHF.hLitRecherche(filtre, new WDChaineU("IDAndroHF_ParamFiltre"), new WDEntier4(9));
+		// a failed search stands on the first greater key, or out of the file when there is none
+		WDAPIHF.hLitRecherche(filtre, new WDChaineU("IDAndroHF_ParamFiltre"), new WDEntier4(8));
+		assertFalse(WDAPIHF.hTrouve(filtre).getBoolean());
+		assertFalse(WDAPIHF.hEnDehors(filtre).getBoolean());
+		assertEquals("2", rubrique("AndroHF_Filtre", "FiltreClef").getString());
+		WDAPIHF.hLitRecherche(filtre, new WDChaineU("IDAndroHF_ParamFiltre"), new WDEntier4(10));
 		assertFalse(WDAPIHF.hTrouve(filtre).getBoolean());
 		assertTrue(WDAPIHF.hEnDehors().getBoolean());
 	}
 
 	@Test
-	public void leSuivantSuitLaValeurDeCleModifiee()
+	public void leSuivantPartDeLaPositionLueEtRetrouveUneCleModifieePlusLoin()
 	{
 		ajoute("Local_Previsionnel", "DATE", "20261201", "LICLEUNIK", 1);
 		ajoute("Local_Previsionnel", "DATE", "20261202", "LICLEUNIK", 2);
 		ajoute("Local_Previsionnel", "DATE", "20261203", "LICLEUNIK", 3);
 		WDObjet previsionnel = fichier("Local_Previsionnel");
 		WDAPIHF.hLitPremier(previsionnel, new WDChaineU("DATE"));
-		rubrique("Local_Previsionnel", "DATE").setValeur("20261203");
+		rubrique("Local_Previsionnel", "DATE").setValeur("20261204");
 		WDAPIHF.hModifie(previsionnel);
-		WDAPIHF.hLitSuivant(previsionnel, new WDChaineU("DATE"));
-		assertEquals("3", rubrique("Local_Previsionnel", "LICLEUNIK").getString());
+		List<String> lus = new ArrayList<>();
+		for (int i = 0; i < 3; i++)
+		{
+			WDAPIHF.hLitSuivant(previsionnel, new WDChaineU("DATE"));
+			lus.add(rubrique("Local_Previsionnel", "LICLEUNIK").getString());
+		}
+		assertEquals(List.of("2", "3", "1"), lus);
 		WDAPIHF.hSupprime(previsionnel);
 		WDAPIHF.hLitSuivant(previsionnel, new WDChaineU("DATE"));
 		assertTrue(WDAPIHF.hEnDehors(previsionnel).getBoolean());
