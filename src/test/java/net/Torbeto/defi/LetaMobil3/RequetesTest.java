@@ -104,14 +104,23 @@ public class RequetesTest extends AppliTest
 		assertEquals(List.of("20261217", "20261220"), valeurs("Local_Previsionnel", "DATE"));
 	}
 
-	/** A server with messages for user 4, a local message read on the tablet and not yet sent back. */
+	/**
+	 * A server with five unread messages; on the tablet, 3 and 4 read and to send back with 9 that
+	 * the server no longer holds, and 5 not yet read between them.
+	 */
 	private void messages()
 	{
 		connecter();
 		ajoute("AndroHF_NewMessages", "IDAndroHF_Utilisateur", 4, "MessageTablette", "Bonjour", "MessageDate", "20261217090000000");
 		ajoute("AndroHF_NewMessages", "IDAndroHF_Utilisateur", 5, "MessageTablette", "Sortie");
-		ajoute("AndroHF_NewMessages", "IDAndroHF_Utilisateur", 4, "MessageTablette", "Lu", "MessageLu", true);
+		for (int i = 3; i <= 5; i++)
+		{
+			ajoute("AndroHF_NewMessages", "IDAndroHF_Utilisateur", 4, "MessageTablette", "Rappel");
+		}
 		ajoute("Local_Message", "IDAndroHF_NewMessages", 3, "IDAndroHF_Utilisateur", 4, "MessageLuDate", "20261217100000000", "AEnvoyer", true);
+		ajoute("Local_Message", "IDAndroHF_NewMessages", 5, "IDAndroHF_Utilisateur", 4);
+		ajoute("Local_Message", "IDAndroHF_NewMessages", 9, "IDAndroHF_Utilisateur", 4, "AEnvoyer", true);
+		ajoute("Local_Message", "IDAndroHF_NewMessages", 4, "IDAndroHF_Utilisateur", 4, "MessageLuDate", "20261217110000000", "AEnvoyer", true);
 		projet.vWD_TableauUtilLoc.get(new WDEntier4(4)).setValeur(40);
 		projet.vWD_TableauUtilLoc.get(new WDEntier4(5)).setValeur(50);
 	}
@@ -120,17 +129,16 @@ public class RequetesTest extends AppliTest
 	public void recupMessagesCopieLesNouveauxMessagesEtRenvoieLesMessagesLus()
 	{
 		messages();
-		rubrique("AndroHF_NewMessages", "MessageLu").setValeur(false);
-		WDAPIHF.hModifie(fichier("AndroHF_NewMessages"));
 		assertTrue(GWDCPCOL_ProceduresGlobales.fWD_recupMessages().getBoolean());
+		assertEquals(List.of("3", "5", "9", "4", "1", "2"), valeurs("Local_Message", "IDAndroHF_NewMessages"));
+		assertEquals(List.of("40", "50"), valeurs("Local_Message", "IDLocal_Utilisateur").subList(4, 6));
+		assertEquals(List.of("Bonjour", "Sortie"), valeurs("Local_Message", "MessageTablette").subList(4, 6));
+		// every message read on the tablet is sent back in one call; 9, gone from the server, stays marked
+		assertEquals(List.of("0", "0", "1", "0", "0", "0"), valeurs("Local_Message", "AEnvoyer"));
+		assertEquals(List.of("0", "0", "1", "1", "0"), valeurs("AndroHF_NewMessages", "MessageLu"));
+		assertEquals(List.of("", "", "20261217100000000", "20261217110000000", ""), valeurs("AndroHF_NewMessages", "MessageLuDate"));
 		assertTrue(GWDCPCOL_ProceduresGlobales.fWD_recupMessages().getBoolean());
-		assertEquals(List.of("3", "1", "2"), valeurs("Local_Message", "IDAndroHF_NewMessages"));
-		assertEquals(List.of("0", "40", "50"), valeurs("Local_Message", "IDLocal_Utilisateur"));
-		assertEquals(List.of("", "Bonjour", "Sortie"), valeurs("Local_Message", "MessageTablette"));
-		assertEquals(List.of("0", "0", "0"), valeurs("Local_Message", "AEnvoyer"));
-		// only the message read on the tablet is marked read on the server
-		assertEquals(List.of("0", "0", "1"), valeurs("AndroHF_NewMessages", "MessageLu"));
-		assertEquals("20261217100000000", valeurs("AndroHF_NewMessages", "MessageLuDate").get(2));
+		assertEquals(6, valeurs("Local_Message", "IDAndroHF_NewMessages").size());
 	}
 
 	private boolean drapeauMessages()
@@ -173,9 +181,9 @@ public class RequetesTest extends AppliTest
 	}
 
 	/**
-	 * The server: an unapplied filter on school 1, two children (schools 1 and 2), reference
-	 * files, registrations for today and the coming days, health data, adults and a message.
-	 * The tablet: a forecast the server no longer sends.
+	 * The server: an unapplied filter on school 1, three children (schools 1, 2 and 1), reference
+	 * files, registrations for today and the coming days (none tomorrow), health data, adults and
+	 * a message. The tablet: a forecast the server no longer sends, and child 3's health row.
 	 */
 	private void serveurComplet()
 	{
@@ -184,17 +192,22 @@ public class RequetesTest extends AppliTest
 		ajoute("AndroHF_Filtre", "IDAndroHF_ParamFiltre", 7, "FiltreQuoi", 3, "FiltreClef", 1);
 		ajoute("AndroHF_NewEnfant", "ENCLEUNIK", 1, "ENFNOM", "Martin", "ECCLEUNIK", 1, "ENFRESP", 20);
 		ajoute("AndroHF_NewEnfant", "ENCLEUNIK", 2, "ENFNOM", "Durand", "ECCLEUNIK", 2, "ENFRESP", 21);
+		ajoute("AndroHF_NewEnfant", "ENCLEUNIK", 3, "ENFNOM", "Petit", "ECCLEUNIK", 1);
 		ajoute("AndroHF_Ecole", "ECCLEUNIK", 1);
 		ajoute("AndroHF_Ecole", "ECCLEUNIK", 2);
 		ajoute("AndroHF_Activite", "A0CLEUNIK", 10, "REPAS", true);
 		ajoute("AndroHF_TypeRepas", "IdTypeRepas", 1, "LibelleRepas", "Midi");
 		ajoute("AndroHF_Inscriptions", "ENCLEUNIK", 1, "A0CLEUNIK", 10, "DATE", jour(0), "LICLEUNIK", 100, "HeureDébut", "0830");
-		ajoute("AndroHF_Inscriptions", "ENCLEUNIK", 1, "A0CLEUNIK", 10, "DATE", jour(1), "LICLEUNIK", 101);
+		ajoute("AndroHF_Inscriptions", "ENCLEUNIK", 1, "A0CLEUNIK", 10, "DATE", jour(4), "LICLEUNIK", 101);
 		ajoute("AndroHF_Inscriptions", "ENCLEUNIK", 1, "A0CLEUNIK", 10, "DATE", jour(2), "LICLEUNIK", 102, "Absence", 1);
 		ajoute("AndroHF_Inscriptions", "ENCLEUNIK", 2, "A0CLEUNIK", 10, "DATE", jour(1), "LICLEUNIK", 103);
 		ajoute("AndroHF_FS2000", "ENCLEUNIK", 1);
 		rubrique("AndroHF_FS2000", "CAUSE_ALLERGIE").get(1).setValeur("arachide");
 		WDAPIHF.hModifie(fichier("AndroHF_FS2000"));
+		ajoute("AndroHF_FS2000", "ENCLEUNIK", 3);
+		ajoute("Local_FS2000", "ENCLEUNIK", 3);
+		rubrique("Local_FS2000", "MALADIE").get(1).setValeur("asthme");
+		WDAPIHF.hModifie(fichier("Local_FS2000"));
 		ajoute("AndroHF_NewAdulte", "PECLEUNIK", 20);
 		ajoute("AndroHF_NewAdulte", "PECLEUNIK", 21);
 		ajoute("AndroHF_NewMessages", "IDAndroHF_Utilisateur", 4, "MessageTablette", "Bonjour");
@@ -208,14 +221,18 @@ public class RequetesTest extends AppliTest
 		GWDCPCOL_ProceduresGlobales.fWD_miseaJourTotale();
 		assertEquals(List.of("1"), valeurs("AndroHF_ParamFiltre", "FilteApplique"));
 		assertEquals(List.of(jour(0)), valeurs("AndroHF_ParamFiltre", "Date_Application"));
-		assertEquals(List.of("1"), valeurs("Local_Enfant", "ENCLEUNIK"));
+		assertEquals(List.of("1", "3"), valeurs("Local_Enfant", "ENCLEUNIK"));
 		assertEquals(List.of("1"), valeurs("Local_Ecole", "ECCLEUNIK"));
 		assertEquals(List.of("10"), valeurs("Local_Activite", "A0CLEUNIK"));
 		assertEquals(List.of("100", "101"), valeurs("Local_Previsionnel", "LICLEUNIK"));
-		assertEquals(List.of(jour(0), jour(1)), valeurs("Local_Previsionnel", "DATE"));
+		assertEquals(List.of(jour(0), jour(4)), valeurs("Local_Previsionnel", "DATE"));
 		assertEquals(List.of("0830", ""), valeurs("Local_Previsionnel", "HeureDébut"));
+		// child 1's new health row holds only what the server sends; child 3's keeps its own
 		WDAPIHF.hLitPremier(fichier("Local_FS2000"), new WDChaineU("ENCLEUNIK"));
 		assertEquals("arachide", rubrique("Local_FS2000", "CAUSE_ALLERGIE").get(1).getString());
+		assertEquals("", rubrique("Local_FS2000", "MALADIE").get(1).getString());
+		WDAPIHF.hLitSuivant(fichier("Local_FS2000"));
+		assertEquals("asthme", rubrique("Local_FS2000", "MALADIE").get(1).getString());
 		assertEquals(List.of("20"), valeurs("Local_Adulte", "PECLEUNIK"));
 		assertEquals(List.of("Bonjour"), valeurs("Local_Message", "MessageTablette"));
 		assertEquals(List.of("ENFANTS", "ECOLE", "CLASSE", "REGROUPE", "REGROUPA", "ACTIVITE", "BAREME", "ALLERGIES", "ARRETS", "BUS",
@@ -230,7 +247,7 @@ public class RequetesTest extends AppliTest
 		serveurComplet();
 		projet.vWD_UtDemo.setValeur(true);
 		GWDCPCOL_ProceduresGlobales.fWD_miseaJourTotale();
-		assertEquals(List.of("1"), valeurs("Local_Enfant", "ENCLEUNIK"));
+		assertEquals(List.of("1", "3"), valeurs("Local_Enfant", "ENCLEUNIK"));
 		assertEquals(List.of("999"), valeurs("Local_Previsionnel", "LICLEUNIK"));
 		assertEquals(List.of(), valeurs("Local_Message", "MessageTablette"));
 		List<String> fichiers = new ArrayList<>(valeurs("Local_FichiersMaj", "LeFichier"));

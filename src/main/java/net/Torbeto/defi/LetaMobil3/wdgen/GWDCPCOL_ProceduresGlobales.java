@@ -1418,7 +1418,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						new WDBooleen(true));
 					//on barre ces messages sur la table androhf_newmessages
 					// si la modification a réussi on met le champ a envoyer à false pour ne pas renvoyer l'information
-					while (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("local_message")).getBoolean())
+					while (!(WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("local_message")).getBoolean()))
 					{
 						// aenvoyer is set to false only after hModifie on androhf_newmessages
 						// succeeds, so a message whose server update failed stays marked and is
@@ -1791,6 +1791,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 											"encleunik"), WDAPIHF.getFichierSansCasseNiAccent("local_enfant").getRubriqueSansCasseNiAccent("encleunik"));
 										if (!WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("local_fs2000")).getBoolean())
 										{
+											WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("local_fs2000"));
 											WDAPIHF.getFichierSansCasseNiAccent("local_fs2000").getRubriqueSansCasseNiAccent("encleunik").setValeur(
 												WDAPIHF.getFichierSansCasseNiAccent("androhf_fs2000").getRubriqueSansCasseNiAccent("encleunik"));
 											WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("local_fs2000"));
