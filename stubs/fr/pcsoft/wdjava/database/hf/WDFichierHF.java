@@ -223,8 +223,8 @@ public class WDFichierHF extends WDObjet
 	void charger(int i)
 	{
 		m_courant = i;
-		m_lu = m_donnees.m_enregistrements.get(i);
 		WDObjet[] enregistrement = m_donnees.m_enregistrements.get(i);
+		m_lu = enregistrement;
 		for (int r = 0; r < m_rubriques.size(); r++)
 		{
 			m_rubriques.get(r).charger(enregistrement[r]);
