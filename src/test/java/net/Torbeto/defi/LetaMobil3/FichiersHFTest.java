@@ -47,7 +47,8 @@ public class FichiersHFTest extends AppliTest
 		assertEquals("1000", arrivee("1007", "0700"));
 		assertEquals("1015", depart("1018", "2300"));
 		assertEquals("1030", depart("1021", "2300"));
-		assertEquals("1100", depart("1050", "2300"));
+		assertEquals("1045", depart("1050", "2300"));
+		assertEquals("1100", depart("1051", "2300"));
 		assertEquals("1000", depart("1003", "2300"));
 		// never before the departure, never after the arrival
 		assertEquals("1030", arrivee("1012", "1030"));

@@ -546,9 +546,9 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						}
 						else
 						{
-							// This bound is strict, unlike the others. With batdep 5, minute 49
-							// gives 45, while 50 falls through to the next-hour case.
-							if (minute.opSup(30) & minute.opInf(new WDEntier4(45).opPlus(WDAPIHF.getFichierSansCasseNiAccent("local_param").getRubriqueSansCasseNiAccent("batdep"))))
+							// With batdep 5, minute 50 gives 45, while 51 falls through to the
+							// next-hour case.
+							if (minute.opSup(30) & minute.opInfEgal(new WDEntier4(45).opPlus(WDAPIHF.getFichierSansCasseNiAccent("local_param").getRubriqueSansCasseNiAccent("batdep"))))
 							{
 								// 45 minutes
 								minute.setValeur(45);
