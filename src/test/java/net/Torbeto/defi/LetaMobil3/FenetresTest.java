@@ -51,7 +51,7 @@ public class FenetresTest extends AppliTest
 		assertEquals("1", cellule("ZR_POINTE", "ATT_ENCLEUNIK", 1));
 		assertEquals("1", cellule("ZR_POINTE", "ATT_NONSEUL", 1));
 		assertEquals("Prévu de 08:30 à 17:00", cellule("ZR_POINTE", "ATT_HDPREV", 1));
-		assertEquals("8", cellule("ZR_POINTE", "ATT_AGE", 1));
+		assertEquals("Age : 8a 9m", cellule("ZR_POINTE", "ATT_AGE", 1));
 		assertEquals("1", cellule("ZR_POINTE", "ATT_VAGE", 1));
 		assertEquals("", cellule("ZR_POINTE", "ATT_ANNIV", 1));
 		assertEquals("IMG_INCONNU", cellule("ZR_POINTE", "ATT_IMG_ENFANT", 1));

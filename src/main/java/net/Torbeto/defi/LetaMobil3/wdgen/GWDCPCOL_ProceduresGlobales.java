@@ -977,8 +977,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				WDIndirection.get(nomZone.opPlus(".ATT_HDPREV"), 4).get(ligne).setValeur(texteprevu);
 				age.setValeur(WDAPIDate.age(WDAPIHF.getFichierSansCasseNiAccent("local_enfant").getRubriqueSansCasseNiAccent("enfdaten"), GWDPLetaMobil3.getInstance().getinse().mWD_DATEINS));
 				libelleAge.setValeur(((WDObjet) new WDChaineU("Age : ")).opPlus(age.getProp(EWDPropriete.PROP_ANNEE)).opPlus("a ").opPlus(age.getProp(EWDPropriete.PROP_MOIS)).opPlus("m"));
-				// Only the year part of the age is stored in the row.
-				WDIndirection.get(nomZone.opPlus(".ATT_AGE"), 4).get(ligne).setValeur(age.getProp(EWDPropriete.PROP_ANNEE));
+				WDIndirection.get(nomZone.opPlus(".ATT_AGE"), 4).get(ligne).setValeur(libelleAge);
 				WDIndirection.get(nomZone.opPlus(".ATT_VAGE"), 4).get(ligne).setValeur(true);
 				// Anniversaire : même mois et même jour que la date d'inscription
 				if (WDAPIChaine.milieu(WDAPIHF.getFichierSansCasseNiAccent("local_enfant").getRubriqueSansCasseNiAccent("enfdaten"), 5, 4).opEgal(WDAPIChaine.milieu(GWDPLetaMobil3.getInstance().getinse().mWD_DATEINS, 5, 4), 0))
