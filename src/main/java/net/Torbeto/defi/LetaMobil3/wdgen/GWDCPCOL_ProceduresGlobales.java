@@ -14,7 +14,6 @@ import fr.pcsoft.wdjava.api.WDAPIZoneRepetee;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.application.WDProcedureInterne;
@@ -22,7 +21,6 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.erreur.WDException;
-import fr.pcsoft.wdjava.core.erreur.b_2;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.WDParcoursFactory;
 import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
@@ -148,9 +146,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					WDException.reset();
 				}
 			}
-			catch(WDErreurNonFatale | WDException exception)
+			catch(WDErreurNonFatale | WDException erreur)
 			{
-				b_2 erreur = exception;
 				erreur.catch_GEN();
 				return erreur.getValeurRetour();
 			}
@@ -182,7 +179,6 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			WDObjet wdvarLien=new WDChaineU();	
 			WDObjet wdvarLocal=new WDChaineU();	
 			WDObjet wdvarFile0=new WDChaineU();	
-			WDVarNonAllouee wdvarFichier=WDVarNonAllouee.ref;	
 			WDObjet wdvarAnoter=new WDChaineU();	
 			
 			try
@@ -377,13 +373,12 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("local_fichiersmaj"));
 				return new WDBooleen(true);			
 			}
-			catch(WDErreurNonFatale | WDException __erreur) 
+			catch(WDErreurNonFatale | WDException erreur) 
 			{
 				// Both error kinds go through the same handler. The value returned comes from that
 				// handler, not from this procedure.
-				b_2 __b_2__erreur = __erreur;
-				__b_2__erreur.catch_GEN();
-				return __b_2__erreur.getValeurRetour();
+				erreur.catch_GEN();
+				return erreur.getValeurRetour();
 			}
 
 		}
@@ -658,9 +653,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			}
 			return new WDBooleen(false);
 		}
-		catch (final WDErreurNonFatale | WDException e)
+		catch (final WDErreurNonFatale | WDException erreur)
 		{
-			b_2 erreur = e;
 			erreur.catch_GEN();
 			// On error, the value supplied by the error handler is returned.
 			return erreur.getValeurRetour();
@@ -682,15 +676,12 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			// Nothing is sent or deleted in demo mode.
 			if (!GWDPLetaMobil3.getInstance().vWD_UtDemo.getBoolean())
 			{
-				int[] tableauInfoTableau = new int[1];
-				tableauInfoTableau[0] = 0;
 				final WDObjet rubrique = new WDChaineU();
 				final WDObjet valeur = new WDEntier4();
 			   
-				WDVarNonAllouee varNonAlloueParcours = WDVarNonAllouee.ref;
 				// Starts empty and collects idlocal_photos of records whose photo was written to
 				// androhf_photos.
-				final WDTableauSimple tPhotoInstaure = new WDTableauSimple(1, tableauInfoTableau, 0, 8, 0);
+				final WDTableauSimple tPhotoInstaure = new WDTableauSimple(1, new int[]{0}, 0, 8, 0);
 				
 				// lecture des photos
 				WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("local_photos"),WDAPIHF.getRubriqueSansCasseNiAccent("idlocal_photos"));
@@ -826,9 +817,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				}
 				return new WDChaineU("");
 			}
-			catch (final WDErreurNonFatale | WDException e)
+			catch (final WDErreurNonFatale | WDException erreur)
 			{
-				b_2 erreur = e;
 				erreur.catch_GEN();
 				return erreur.getValeurRetour();
 			}
@@ -921,7 +911,6 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			WDObjet libelleEnfant = new WDChaineU();
 			WDObjet age = new WDDate();
 			WDObjet libelleAge = new WDChaineU();
-			WDVarNonAllouee ref = WDVarNonAllouee.ref;
 			try
 			{
 				// This is the default meal flag from the activity. A matching planned record
@@ -1071,7 +1060,6 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						// counts the meal twice.
 						if (pWD_nouveau.opEgal(0, 0))
 						{
-							GWDPLetaMobil3.getInstance();
 							GWDPLetaMobil3.vWD_tableaudesrepas.get(typeRepas).opInc();
 						}
 						WDObjet total = new WDEntier4();
@@ -1080,9 +1068,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						IWDParcours parcours = null;
 						try
 						{
-							GWDPLetaMobil3.getInstance();
-							WDObjet tableauDesRepas = GWDPLetaMobil3.vWD_tableaudesrepas;
-							parcours = WDParcoursFactory.pourTout(tableauDesRepas, WDParcoursFactory.creerVariableParcours(tableauDesRepas), WDParcoursFactory.creerCleParcours(tableauDesRepas), null, null, 0, 2);
+							parcours = WDParcoursFactory.pourTout(GWDPLetaMobil3.vWD_tableaudesrepas, WDParcoursFactory.creerVariableParcours(GWDPLetaMobil3.vWD_tableaudesrepas), WDParcoursFactory.creerCleParcours(GWDPLetaMobil3.vWD_tableaudesrepas), null, null, 0, 2);
 							while (parcours.testParcours())
 							{
 								total.opPlusEgal(parcours.getVariableParcours());
@@ -1098,14 +1084,9 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 							}
 						}
 						GWDPLetaMobil3.getInstance().getInscriptions().mWD_DISP_SansNom1.mWD_BTN_ONG4.setProp(EWDPropriete.PROP_LIBELLE, ((WDObjet) new WDChaineU("Repas (")).opPlus(total).opPlus(")"));
-						WDObjet ongletRepas = GWDPLetaMobil3.getInstance().getInscriptions().mWD_ONG_LISTE.mWD_ONG_Repas.get(typeRepas);
-						EWDPropriete propriete = EWDPropriete.PROP_LIBELLE;
-						GWDPLetaMobil3.getInstance();
 						// The tab label is the abbreviation for the type followed by its count,
 						// for example "abbr (4)".
-						WDObjet libelleOnglet = GWDPLetaMobil3.vWD_taBleauabrevrepas.get(typeRepas).opPlus(" (");
-						GWDPLetaMobil3.getInstance();
-						ongletRepas.setProp(propriete, libelleOnglet.opPlus(GWDPLetaMobil3.vWD_tableaudesrepas.get(typeRepas)).opPlus(")"));
+						GWDPLetaMobil3.getInstance().getInscriptions().mWD_ONG_LISTE.mWD_ONG_Repas.get(typeRepas).setProp(EWDPropriete.PROP_LIBELLE, GWDPLetaMobil3.vWD_taBleauabrevrepas.get(typeRepas).opPlus(" (").opPlus(GWDPLetaMobil3.vWD_tableaudesrepas.get(typeRepas)).opPlus(")"));
 					}
 					else
 					{
@@ -1958,7 +1939,6 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						{
 							WDObjet dateFin = new WDDate();
 							WDObjet dateDebut = new WDDate();
-							WDObjet nonAlloue = WDVarNonAllouee.ref;
 							WDObjet nomFichier = new WDChaineU();
 							
 							try
