@@ -923,7 +923,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 								GWDPLetaMobil3.getInstance().getinse().mWD_DATEINS}));
 				if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("local_previsionnel")).getBoolean())
 				{
-					texteprevu.setValeur(((WDObjet) new WDChaineU("Prévu de ")).opPlus(WDAPIDate.heureVersChaine(WDAPIHF.getFichierSansCasseNiAccent("local_previsionnel").getRubriqueSansCasseNiAccent("heuredebut"), "HH:MM")).opPlus(" à ").opPlus(
+					texteprevu.setValeur(new WDChaineU("Prévu de ").opPlus(WDAPIDate.heureVersChaine(WDAPIHF.getFichierSansCasseNiAccent("local_previsionnel").getRubriqueSansCasseNiAccent("heuredebut"), "HH:MM")).opPlus(" à ").opPlus(
 							WDAPIDate.heureVersChaine(WDAPIHF.getFichierSansCasseNiAccent("local_previsionnel").getRubriqueSansCasseNiAccent("heurefin"), "HH:MM")));
 					repasPrevu.setValeur(WDAPIHF.getFichierSansCasseNiAccent("local_previsionnel").getRubriqueSansCasseNiAccent("repas"));
 				}
@@ -956,7 +956,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				}
 				else
 				{
-					libelleEnfant.setValeur(((WDObjet) WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("local_enfant").getRubriqueSansCasseNiAccent("enfnom"))).opPlus(" ").opPlus(
+					libelleEnfant.setValeur(WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("local_enfant").getRubriqueSansCasseNiAccent("enfnom")).opPlus(" ").opPlus(
 							fWD_metmin(WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("local_enfant").getRubriqueSansCasseNiAccent("enfprenom")))));
 				}
 				// The returned row number addresses every attribute written afterwards. The fourth
@@ -965,7 +965,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						new WDBooleen(!WDAPIHF.getFichierSansCasseNiAccent("local_enfant").getRubriqueSansCasseNiAccent("autorise_seul").getBoolean())}));
 				WDIndirection.get(nomZone.opPlus(".ATT_HDPREV"), 4).get(ligne).setValeur(texteprevu);
 				age.setValeur(WDAPIDate.age(WDAPIHF.getFichierSansCasseNiAccent("local_enfant").getRubriqueSansCasseNiAccent("enfdaten"), GWDPLetaMobil3.getInstance().getinse().mWD_DATEINS));
-				libelleAge.setValeur(((WDObjet) new WDChaineU("Age : ")).opPlus(age.getProp(EWDPropriete.PROP_ANNEE)).opPlus("a ").opPlus(age.getProp(EWDPropriete.PROP_MOIS)).opPlus("m"));
+				libelleAge.setValeur(new WDChaineU("Age : ").opPlus(age.getProp(EWDPropriete.PROP_ANNEE)).opPlus("a ").opPlus(age.getProp(EWDPropriete.PROP_MOIS)).opPlus("m"));
 				WDIndirection.get(nomZone.opPlus(".ATT_AGE"), 4).get(ligne).setValeur(libelleAge);
 				WDIndirection.get(nomZone.opPlus(".ATT_VAGE"), 4).get(ligne).setValeur(true);
 				// Anniversaire : même mois et même jour que la date d'inscription
@@ -1083,7 +1083,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 								parcours.finParcours();
 							}
 						}
-						GWDPLetaMobil3.getInstance().getInscriptions().mWD_DISP_SansNom1.mWD_BTN_ONG4.setProp(EWDPropriete.PROP_LIBELLE, ((WDObjet) new WDChaineU("Repas (")).opPlus(total).opPlus(")"));
+						GWDPLetaMobil3.getInstance().getInscriptions().mWD_DISP_SansNom1.mWD_BTN_ONG4.setProp(EWDPropriete.PROP_LIBELLE, new WDChaineU("Repas (").opPlus(total).opPlus(")"));
 						// The tab label is the abbreviation for the type followed by its count,
 						// for example "abbr (4)".
 						GWDPLetaMobil3.getInstance().getInscriptions().mWD_ONG_LISTE.mWD_ONG_Repas.get(typeRepas).setProp(EWDPropriete.PROP_LIBELLE, GWDPLetaMobil3.vWD_taBleauabrevrepas.get(typeRepas).opPlus(" (").opPlus(GWDPLetaMobil3.vWD_tableaudesrepas.get(typeRepas)).opPlus(")"));
@@ -1107,7 +1107,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				{
 					WDIndirection.get(nomZone.opPlus(".ATT_POK"), 4).get(ligne).setValeur(true);
 					WDIndirection.get(nomZone.opPlus(".ATT_OK"), 4).get(ligne).setValeur(false);
-					WDIndirection.get(nomZone.opPlus(".ATT_ARRIVEE"), 4).get(ligne).setValeur(((WDObjet) new WDChaineU("Arrivée (Retenu ")).opPlus(WDAPIDate.heureVersChaine(WDAPIHF.getFichierSansCasseNiAccent("local_inscriptions").getRubriqueSansCasseNiAccent("heuredebut"), "HH:MM"))
+					WDIndirection.get(nomZone.opPlus(".ATT_ARRIVEE"), 4).get(ligne).setValeur(new WDChaineU("Arrivée (Retenu ").opPlus(WDAPIDate.heureVersChaine(WDAPIHF.getFichierSansCasseNiAccent("local_inscriptions").getRubriqueSansCasseNiAccent("heuredebut"), "HH:MM"))
 							.opPlus(")"));
 					// The real time is shown only if it is a valid time, its first four characters
 					// are not "0000", and it is not blank. For example a start of 0830 and real
@@ -1117,7 +1117,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 							& WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("local_inscriptions").getRubriqueSansCasseNiAccent("har")).opDiff(""))
 					{
 						WDIndirection.get(nomZone.opPlus(".ATT_ARRIVEE"), 4).get(ligne).setValeur(
-								((WDObjet) new WDChaineU("Arrivée (Retenu ")).opPlus(WDAPIDate.heureVersChaine(WDAPIHF.getFichierSansCasseNiAccent("local_inscriptions").getRubriqueSansCasseNiAccent("heuredebut"), "HH:MM")).opPlus(") (Réel : ")
+								new WDChaineU("Arrivée (Retenu ").opPlus(WDAPIDate.heureVersChaine(WDAPIHF.getFichierSansCasseNiAccent("local_inscriptions").getRubriqueSansCasseNiAccent("heuredebut"), "HH:MM")).opPlus(") (Réel : ")
 										.opPlus(WDAPIDate.heureVersChaine(WDAPIHF.getFichierSansCasseNiAccent("local_inscriptions").getRubriqueSansCasseNiAccent("har"), "HH:MM")).opPlus(")"));
 					}
 					// The signature is keyed on the registration's child, activity and date, so
@@ -1132,14 +1132,14 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						WDIndirection.get(nomZone.opPlus(".ATT_PARTI"), 4).get(ligne).setValeur("");
 						// The trim of the joined string keeps the single separator space from
 						// counting as a name when both parts are blank.
-						if (WDAPIChaine.sansEspace(((WDObjet) WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("local_signature").getRubriqueSansCasseNiAccent("nomquimat"))).opPlus(" ").opPlus(
+						if (WDAPIChaine.sansEspace(WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("local_signature").getRubriqueSansCasseNiAccent("nomquimat")).opPlus(" ").opPlus(
 								WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("local_signature").getRubriqueSansCasseNiAccent("prenomquimat")))).opDiff(""))
 						{
 							WDIndirection.get(nomZone.opPlus(".ATT_PARTI"), 4).get(ligne).setValeur(
-									((WDObjet) new WDChaineU("Arrivé(e) avec ")).opPlus(WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("local_signature").getRubriqueSansCasseNiAccent("nomquimat"))).opPlus(" ")
+									new WDChaineU("Arrivé(e) avec ").opPlus(WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("local_signature").getRubriqueSansCasseNiAccent("nomquimat"))).opPlus(" ")
 											.opPlus(WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("local_signature").getRubriqueSansCasseNiAccent("prenomquimat"))));
 						}
-						if (WDAPIChaine.sansEspace(((WDObjet) WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("local_signature").getRubriqueSansCasseNiAccent("nomquisoir"))).opPlus(" ").opPlus(
+						if (WDAPIChaine.sansEspace(WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("local_signature").getRubriqueSansCasseNiAccent("nomquisoir")).opPlus(" ").opPlus(
 								WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("local_signature").getRubriqueSansCasseNiAccent("prenomquisoir")))).opDiff(""))
 						{
 							// This appends to the arrival text already stored. The optional space
@@ -1147,7 +1147,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 							// does not start with a blank.
 							WDIndirection.get(nomZone.opPlus(".ATT_PARTI"), 4).get(ligne).setValeur(
 									WDIndirection.get(nomZone.opPlus(".ATT_PARTI"), 4).get(ligne).opPlus(
-											((WDObjet) new WDChaineOptionnelle(" ")).opPlus(((WDObjet) new WDChaineU("Reparti(e) avec ")).opPlus(WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("local_signature").getRubriqueSansCasseNiAccent("nomquisoir")))
+											new WDChaineOptionnelle(" ").opPlus(new WDChaineU("Reparti(e) avec ").opPlus(WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("local_signature").getRubriqueSansCasseNiAccent("nomquisoir")))
 													.opPlus(" ").opPlus(WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("local_signature").getRubriqueSansCasseNiAccent("prenomquisoir"))))));
 						}
 					}
@@ -1158,17 +1158,17 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				}
 				else if (pWD_etat.opEgal(3, 0))
 				{
-					WDIndirection.get(nomZone.opPlus(".ATT_ARRIVEE"), 4).get(ligne).setValeur(((WDObjet) new WDChaineU("Arrivée (Retenu ")).opPlus(WDAPIDate.heureVersChaine(WDAPIHF.getFichierSansCasseNiAccent("local_inscriptions").getRubriqueSansCasseNiAccent("heuredebut"), "HH:MM"))
+					WDIndirection.get(nomZone.opPlus(".ATT_ARRIVEE"), 4).get(ligne).setValeur(new WDChaineU("Arrivée (Retenu ").opPlus(WDAPIDate.heureVersChaine(WDAPIHF.getFichierSansCasseNiAccent("local_inscriptions").getRubriqueSansCasseNiAccent("heuredebut"), "HH:MM"))
 							.opPlus(")"));
 					if (WDAPIDate.heureValide(WDAPIHF.getFichierSansCasseNiAccent("local_inscriptions").getRubriqueSansCasseNiAccent("har")).getBoolean()
 							& WDAPIChaine.milieu(WDAPIHF.getFichierSansCasseNiAccent("local_inscriptions").getRubriqueSansCasseNiAccent("har"), 1, 4).opDiff("0000")
 							& WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("local_inscriptions").getRubriqueSansCasseNiAccent("har")).opDiff(""))
 					{
 						WDIndirection.get(nomZone.opPlus(".ATT_ARRIVEE"), 4).get(ligne).setValeur(
-								((WDObjet) new WDChaineU("Arrivée (Retenu ")).opPlus(WDAPIDate.heureVersChaine(WDAPIHF.getFichierSansCasseNiAccent("local_inscriptions").getRubriqueSansCasseNiAccent("heuredebut"), "HH:MM")).opPlus(") (Réel : ")
+								new WDChaineU("Arrivée (Retenu ").opPlus(WDAPIDate.heureVersChaine(WDAPIHF.getFichierSansCasseNiAccent("local_inscriptions").getRubriqueSansCasseNiAccent("heuredebut"), "HH:MM")).opPlus(") (Réel : ")
 										.opPlus(WDAPIDate.heureVersChaine(WDAPIHF.getFichierSansCasseNiAccent("local_inscriptions").getRubriqueSansCasseNiAccent("har"), "HH:MM")).opPlus(")"));
 					}
-					WDIndirection.get(nomZone.opPlus(".ATT_DEPART"), 4).get(ligne).setValeur(((WDObjet) new WDChaineU("Départ (retenu ")).opPlus(WDAPIDate.heureVersChaine(WDAPIHF.getFichierSansCasseNiAccent("local_inscriptions").getRubriqueSansCasseNiAccent("heurefin"), "HH:MM")).opPlus(
+					WDIndirection.get(nomZone.opPlus(".ATT_DEPART"), 4).get(ligne).setValeur(new WDChaineU("Départ (retenu ").opPlus(WDAPIDate.heureVersChaine(WDAPIHF.getFichierSansCasseNiAccent("local_inscriptions").getRubriqueSansCasseNiAccent("heurefin"), "HH:MM")).opPlus(
 							")"));
 					// The real departure uses the same three checks as the arrival, applied to
 					// hdr.
@@ -1177,7 +1177,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 							& WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("local_inscriptions").getRubriqueSansCasseNiAccent("hdr")).opDiff(""))
 					{
 						WDIndirection.get(nomZone.opPlus(".ATT_DEPART"), 4).get(ligne).setValeur(
-								((WDObjet) new WDChaineU("Départ (Retenu ")).opPlus(WDAPIDate.heureVersChaine(WDAPIHF.getFichierSansCasseNiAccent("local_inscriptions").getRubriqueSansCasseNiAccent("heurefin"), "HH:MM")).opPlus(") (Réel : ")
+								new WDChaineU("Départ (Retenu ").opPlus(WDAPIDate.heureVersChaine(WDAPIHF.getFichierSansCasseNiAccent("local_inscriptions").getRubriqueSansCasseNiAccent("heurefin"), "HH:MM")).opPlus(") (Réel : ")
 										.opPlus(WDAPIDate.heureVersChaine(WDAPIHF.getFichierSansCasseNiAccent("local_inscriptions").getRubriqueSansCasseNiAccent("hdr"), "HH:MM")).opPlus(")"));
 					}
 					WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("local_signature"), WDAPIHF.getRubriqueSansCasseNiAccent("encleunika0cleunikdate1"), new WDSerie(new WDObjet[]{
@@ -1186,19 +1186,19 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("local_signature")).getBoolean())
 					{
 						WDIndirection.get(nomZone.opPlus(".ATT_PARTI"), 4).get(ligne).setValeur("");
-						if (WDAPIChaine.sansEspace(((WDObjet) WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("local_signature").getRubriqueSansCasseNiAccent("nomquimat"))).opPlus(" ").opPlus(
+						if (WDAPIChaine.sansEspace(WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("local_signature").getRubriqueSansCasseNiAccent("nomquimat")).opPlus(" ").opPlus(
 								WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("local_signature").getRubriqueSansCasseNiAccent("prenomquimat")))).opDiff(""))
 						{
 							WDIndirection.get(nomZone.opPlus(".ATT_PARTI"), 4).get(ligne).setValeur(
-									((WDObjet) new WDChaineU("Arrivé(e) avec ")).opPlus(WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("local_signature").getRubriqueSansCasseNiAccent("nomquimat"))).opPlus(" ")
+									new WDChaineU("Arrivé(e) avec ").opPlus(WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("local_signature").getRubriqueSansCasseNiAccent("nomquimat"))).opPlus(" ")
 											.opPlus(WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("local_signature").getRubriqueSansCasseNiAccent("prenomquimat"))));
 						}
-						if (WDAPIChaine.sansEspace(((WDObjet) WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("local_signature").getRubriqueSansCasseNiAccent("nomquisoir"))).opPlus(" ").opPlus(
+						if (WDAPIChaine.sansEspace(WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("local_signature").getRubriqueSansCasseNiAccent("nomquisoir")).opPlus(" ").opPlus(
 								WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("local_signature").getRubriqueSansCasseNiAccent("prenomquisoir")))).opDiff(""))
 						{
 							WDIndirection.get(nomZone.opPlus(".ATT_PARTI"), 4).get(ligne).setValeur(
 									WDIndirection.get(nomZone.opPlus(".ATT_PARTI"), 4).get(ligne).opPlus(
-											((WDObjet) new WDChaineOptionnelle(" ")).opPlus(((WDObjet) new WDChaineU("Reparti(e) avec ")).opPlus(WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("local_signature").getRubriqueSansCasseNiAccent("nomquisoir")))
+											new WDChaineOptionnelle(" ").opPlus(new WDChaineU("Reparti(e) avec ").opPlus(WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("local_signature").getRubriqueSansCasseNiAccent("nomquisoir")))
 													.opPlus(" ").opPlus(WDAPIChaine.sansEspace(WDAPIHF.getFichierSansCasseNiAccent("local_signature").getRubriqueSansCasseNiAccent("prenomquisoir"))))));
 						}
 					}
@@ -1280,7 +1280,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				// First character in upper case, then the rest passed through chaineFormate. For
 				// "dupont" the trimmed size is 6, so milieu takes 5 characters from position 2
 				// ("upont").
-				vWL_chaine.setValeur(((WDObjet)WDAPIChaine.majuscule(WDAPIChaine.milieu(vWP_chaine, 1, 1))).opPlus(WDAPIChaine.chaineFormate(WDAPIChaine.milieu(vWP_chaine, 2, ((WDObjet)WDAPIChaine.taille(WDAPIChaine.sansEspace(vWP_chaine))).opMoins(1).getInt()), 64)));
+				vWL_chaine.setValeur(WDAPIChaine.majuscule(WDAPIChaine.milieu(vWP_chaine, 1, 1)).opPlus(WDAPIChaine.chaineFormate(WDAPIChaine.milieu(vWP_chaine, 2, WDAPIChaine.taille(WDAPIChaine.sansEspace(vWP_chaine)).opMoins(1).getInt()), 64)));
 				// The result is trimmed again before it is returned.
 				return WDAPIChaine.sansEspace(vWL_chaine);
 			}
@@ -1635,15 +1635,15 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						}
 						
 						// Si la fenêtre en cours contient le champ .BTN_MESSAGE
-						if (WDAPIDivers.champExiste(((WDObjet)WDAPIFenetre.fenEnCours()).opPlus(".BTN_MESSAGE").getString()).getBoolean()) {
+						if (WDAPIDivers.champExiste(WDAPIFenetre.fenEnCours().opPlus(".BTN_MESSAGE").getString()).getBoolean()) {
 							// Positionne l'image du bouton .BTN_MESSAGE selon l'état des messages
 							if (GWDPLetaMobil3.getInstance().getMenu().mWD_INT_Messages.get(1).getBoolean()) {
 								// The control is looked up by name on whichever window is current,
 								// so each window gets its own .BTN_MESSAGE.
-								WDIndirection.get(((WDObjet)WDAPIFenetre.fenEnCours()).opPlus(".BTN_MESSAGE"), 4).setProp(EWDPropriete.PROP_IMAGE, GWDPLetaMobil3.getInstance().getMenu().mWD_IMG_MESS1);
+								WDIndirection.get(WDAPIFenetre.fenEnCours().opPlus(".BTN_MESSAGE"), 4).setProp(EWDPropriete.PROP_IMAGE, GWDPLetaMobil3.getInstance().getMenu().mWD_IMG_MESS1);
 							}
 							else {
-								WDIndirection.get(((WDObjet)WDAPIFenetre.fenEnCours()).opPlus(".BTN_MESSAGE"), 4).setProp(EWDPropriete.PROP_IMAGE, GWDPLetaMobil3.getInstance().getMenu().mWD_IMG_MES0);
+								WDIndirection.get(WDAPIFenetre.fenEnCours().opPlus(".BTN_MESSAGE"), 4).setProp(EWDPropriete.PROP_IMAGE, GWDPLetaMobil3.getInstance().getMenu().mWD_IMG_MES0);
 							}
 						}
 					}
@@ -1966,7 +1966,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 									// today, and the end is 15 days after that start. Today is
 									// left to the daily pass.
 									dateDebut.setValeur(WDAPIDate.dateSys());
-									dateDebut.opIncProp(EWDPropriete.PROP_JOUR, (WDObjet) null);
+									dateDebut.opIncProp(EWDPropriete.PROP_JOUR, null);
 									dateFin.setValeur(dateDebut);
 									dateFin.opIncProp(EWDPropriete.PROP_JOUR, new WDEntier4(15));
 								}
@@ -1996,7 +1996,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 									// Drops the trailing semicolon. For "12;34;" (length 6),
 									// taking 5 characters from position 1 gives "12;34".
 									listeEnfants.setValeur(WDAPIChaine.milieu(listeEnfants, 1,
-										((WDObjet)WDAPIChaine.taille(listeEnfants)).opMoins(1).getInt()));
+										WDAPIChaine.taille(listeEnfants).opMoins(1).getInt()));
 									WDAPIHF.getFichierSansCasseNiAccent("req_insprev").getRubriqueSansCasseNiAccent("paramencleunik").setValeur(
 										listeEnfants);
 								}
@@ -2276,7 +2276,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 									// Drops the trailing semicolon, as for the child list. For
 									// "7;9;" (length 4), 3 characters from position 1 give "7;9".
 									listeResponsables.setValeur(WDAPIChaine.milieu(listeResponsables, 1,
-										((WDObjet)WDAPIChaine.taille(listeResponsables)).opMoins(1).getInt()));
+										WDAPIChaine.taille(listeResponsables).opMoins(1).getInt()));
 									WDAPIHF.getFichierSansCasseNiAccent("req_adultes").getRubriqueSansCasseNiAccent("parampecleunik").setValeur(
 										listeResponsables);
 								}
