@@ -136,9 +136,9 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("local_fichiersmaj"));
 					return (new WDBooleen(true));
 				}
-				catch(WDException e)
+				catch(WDException erreur)
 				{
-					e.catch_GEN();
+					erreur.catch_GEN();
 					return (new WDBooleen(false));
 				}
 				finally
@@ -161,13 +161,13 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 
 
 	/**
-	 * Copies every record of the file named by param1 into the file of the same name with
-	 * "AndroHF" replaced by "Local", reading in the order of the key named by param2. Then it
+	 * Copies every record of the file named by pFichier into the file of the same name with
+	 * "AndroHF" replaced by "Local", reading in the order of the key named by pRubrique. Then it
 	 * records the time of this copy in local_fichiersmaj. Returns true when no error is raised;
 	 * otherwise it returns whatever the error handler supplies.
 	 */
-	public static WDObjet fWD_recupereFichierFS(	WDObjet param1,
-		WDObjet param2) 
+	public static WDObjet fWD_recupereFichierFS(	WDObjet pFichier,
+		WDObjet pRubrique) 
 	{
 		// Called before the outer try, so finExecProcGlobale only runs once this call has
 		// succeeded.
@@ -178,32 +178,32 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			// Variables et constantes de la procédure
 			WDObjet wdvarLien=new WDChaineU();	
 			WDObjet wdvarLocal=new WDChaineU();	
-			WDObjet wdvarFile0=new WDChaineU();	
+			WDObjet wdvarNomComplet=new WDChaineU();	
 			WDObjet wdvarAnoter=new WDChaineU();	
 			
 			try
 			{
 				// Instructions de la procédure
-				wdvarLien.setValeur(param1);
+				wdvarLien.setValeur(pFichier);
 				// For example, "AndroHF_FS2000" becomes "Local_FS2000". The copy lines further
-				// down use the fixed names local_fs2000 and androhf_fs2000, so param1 has to
+				// down use the fixed names local_fs2000 and androhf_fs2000, so pFichier has to
 				// resolve to androhf_fs2000 for the searched file and the written file to be the
 				// same.
-				wdvarLocal.setValeur(WDAPIChaine.remplace(param1,new WDChaineU("AndroHF"),new WDChaineU("Local")));
-				wdvarFile0.setValeur(wdvarLien.opPlus(".").opPlus(param2));
-				// The buffer has the structure of androhf_fs2000 whatever param1 is, so only a
+				wdvarLocal.setValeur(WDAPIChaine.remplace(pFichier,new WDChaineU("AndroHF"),new WDChaineU("Local")));
+				wdvarNomComplet.setValeur(wdvarLien.opPlus(".").opPlus(pRubrique));
+				// The buffer has the structure of androhf_fs2000 whatever pFichier is, so only a
 				// file with that layout can be snapshotted into it.
 				WDObjet wdvarEnregistrement=new WDInstance(new WDEnregistrement(WDAPIHF.getFichierSansCasseNiAccent("AndroHF_fs2000")));
 				//rechercher  tous les enregistrements dans le lien
-				WDAPIHF.hLitPremier(WDIndirection.get(wdvarLien,3),param2);
+				WDAPIHF.hLitPremier(WDIndirection.get(wdvarLien,3),pRubrique);
 				while (!WDAPIHF.hEnDehors(WDIndirection.get(wdvarLien,3)).getBoolean())
 				{
 					// The source record is taken here, before the search on the local file changes
 					// that file's current record.
 					wdvarEnregistrement.setValeur(WDIndirection.get(wdvarLien,3));
-					WDAPIHF.hLitRecherche(WDIndirection.get(wdvarLocal,3),param2,WDIndirection.get(wdvarFile0,6));
+					WDAPIHF.hLitRecherche(WDIndirection.get(wdvarLocal,3),pRubrique,WDIndirection.get(wdvarNomComplet,6));
 					// When no local record has this key, only encleunik is set before hAjoute.
-					// param2 should therefore name encleunik, or the added record will not carry
+					// pRubrique should therefore name encleunik, or the added record will not carry
 					// the key that was searched for.
 					if (!WDAPIHF.hTrouve(WDIndirection.get(wdvarLocal,3)).getBoolean())
 					{	//Associer champs				
@@ -344,7 +344,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					WDAPIHF.hModifie(WDIndirection.get(wdvarLocal,3));
 					// Must stay the last step of the loop body. It moves the source file forward
 					// along the same key, so without it the loop never reaches hEnDehors.
-					WDAPIHF.hLitSuivant(WDIndirection.get(wdvarLien,3),param2);
+					WDAPIHF.hLitSuivant(WDIndirection.get(wdvarLien,3),pRubrique);
 				}
 				// The marker is upper-cased before being searched and stored, so "Info. Santé" is
 				// always looked up as "INFO. SANTÉ".
@@ -490,9 +490,9 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					pHeure.setValeur(pHeuredep);
 				}
 			}
-			catch (final WDErreurNonFatale | WDException e)
+			catch (final WDErreurNonFatale | WDException erreur)
 			{
-				e.catch_GEN();
+				erreur.catch_GEN();
 			}
 		}
 		finally
@@ -587,9 +587,9 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					pHeure.setValeur(pHeurearr);
 				}
 			}
-			catch (final WDErreurNonFatale | WDException e)
+			catch (final WDErreurNonFatale | WDException erreur)
 			{
-				e.catch_GEN();
+				erreur.catch_GEN();
 			}
 		}
 		finally
@@ -610,9 +610,9 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			// Assigns the parameter to itself, so the number stays unchanged.
 			pTelephone.setValeur(pTelephone);
 		}
-		catch (final WDErreurNonFatale | WDException e)
+		catch (final WDErreurNonFatale | WDException erreur)
 		{
-			e.catch_GEN();
+			erreur.catch_GEN();
 		}
 		finally
 		{
@@ -782,9 +782,9 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
              }
 			}
 		}
-		catch (final WDErreurNonFatale | WDException e)
+		catch (final WDErreurNonFatale | WDException erreur)
 		{
-			e.catch_GEN();
+			erreur.catch_GEN();
 		}
 		finally
 		{
@@ -880,9 +880,9 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					GWDPLetaMobil3.getInstance().getInscriptions().mWD_DISP_SansNom1.mWD_BTN_ONG3.setProp(EWDPropriete.PROP_NOTE,compteur);
                  }
 			}
-			catch (final WDErreurNonFatale | WDException e)
+			catch (final WDErreurNonFatale | WDException erreur)
 			{
-				e.catch_GEN();
+				erreur.catch_GEN();
 			}
 		}
 		finally
@@ -1226,10 +1226,10 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 	////////////////////////////////////////////////////////////////////////////////
 	// Procedures
 	////////////////////////////////////////////////////////////////////////////////
-	public static void fWD_rempliZone(WDObjet vWP_IndiceRubrique)
+	public static void fWD_rempliZone(WDObjet pWD_etat)
 	{
 		// Defaults the second argument to 0.
-		fWD_rempliZone(vWP_IndiceRubrique, new WDEntier4(0));
+		fWD_rempliZone(pWD_etat, new WDEntier4(0));
 	}
 	public static void fWD_enregistreJour()
 	{
@@ -1560,15 +1560,15 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 	{
 		ms_instance.initExecProcGlobale("MessageOuiNon");
 		try {
-			WDProcedureInterne [] __proceduresInternes = new WDProcedureInterne[1];
+			WDProcedureInterne [] proceduresInternes = new WDProcedureInterne[1];
 			// Procédures internes
-			__proceduresInternes[0] = new WDProcedureInterne() {
+			proceduresInternes[0] = new WDProcedureInterne() {
 			
 				@Override
-				public WDObjet executer(WDObjet... p_param)
+				public WDObjet executer(WDObjet... parametres)
 				{
 					// The procedure takes no parameters; any other count is rejected.
-					verifNbParametres(p_param.length, 0);
+					verifNbParametres(parametres.length, 0);
 					return fWD_verifNouveauMessage();
 				}
 
@@ -1586,9 +1586,9 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						// Vrai si un message a été trouvé
 						return new WDBooleen(!WDAPIHF.hEnDehors(WDAPIHF.getRequeteSansCasseNiAccent("req_verifmessage")).getBoolean());
 					}
-					catch (WDErreurNonFatale | WDException __e__) {
-						__e__.catch_GEN();
-						return __e__.getValeurRetour();
+					catch (WDErreurNonFatale | WDException erreur) {
+						erreur.catch_GEN();
+						return erreur.getValeurRetour();
 					}
 					finally {
 						finExecProcInterne();
@@ -1605,7 +1605,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			;
 			// The internal procedure is declared in the call context before it can be run further
 			// down.
-			WDAppelContexte.getContexte().declarerProcedureInterne(__proceduresInternes[0]);
+			WDAppelContexte.getContexte().declarerProcedureInterne(proceduresInternes[0]);
 			try {
 				WDException.local();
 				try {
@@ -1630,7 +1630,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 							if (GWDPLetaMobil3.getInstance().getMenu().mWD_INT_Messages.get(1).getBoolean() == false && WDAPINet.internetConnecte().getBoolean()) {
 								// The network check runs only when the local query found nothing
 								// and a connection exists, and its result overwrites the flag.
-								GWDPLetaMobil3.getInstance().getMenu().mWD_INT_Messages.get(1).setValeur(__proceduresInternes[0].executer());
+								GWDPLetaMobil3.getInstance().getMenu().mWD_INT_Messages.get(1).setValeur(proceduresInternes[0].executer());
 							}
 						}
 						
@@ -1647,15 +1647,15 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 							}
 						}
 					}
-				} catch (WDException e) {
+				} catch (WDException erreur) {
 					
 				} finally {
 					// Stoppe l'interception des exceptions fonctionnelles
 					WDException.reset();
 				}
 			}
-			catch (WDErreurNonFatale | WDException __e__) {
-				__e__.catch_GEN();
+			catch (WDErreurNonFatale | WDException erreur) {
+				erreur.catch_GEN();
 				return;
 			}
 		}
@@ -1668,14 +1668,14 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 	
 	// Procédure testFiltre
 	// Teste l'existence de l'élément dans le filtre.
-	public static WDObjet fWD_testFiltre(WDObjet p_param1)
+	public static WDObjet fWD_testFiltre(WDObjet pFichier)
 	{
 		// Any file name other than the three listed, including an empty one, is treated as inside
 		// the filter.
 		ms_instance.initExecProcGlobale("testFiltre");
 		try {
 			// Upper-casing makes the file name match regardless of case.
-			WDObjet nomFichier = WDAPIChaine.majuscule(p_param1);
+			WDObjet nomFichier = WDAPIChaine.majuscule(pFichier);
 			if (nomFichier.opEgal("LOCAL_ECOLE", 0)) {
 				// Pas de filtre ou école dans le filtre
 				if (GWDPLetaMobil3.getInstance().vWD_Filtre_Ecole.getProp(EWDPropriete.PROP_OCCURRENCE).opEgal(0, 0) | GWDPLetaMobil3.getInstance().vWD_Filtre_Ecole.get(WDAPIHF.getFichierSansCasseNiAccent("androhf_ecole").getRubriqueSansCasseNiAccent("eccleunik")).getBoolean()) {
@@ -1703,9 +1703,9 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			// C'est dehors
 			return new WDBooleen(false);
 		}
-		catch (WDErreurNonFatale | WDException __e__) {
-			__e__.catch_GEN();
-			return __e__.getValeurRetour();
+		catch (WDErreurNonFatale | WDException erreur) {
+			erreur.catch_GEN();
+			return erreur.getValeurRetour();
 		}
 		finally {
 			finExecProcGlobale();
@@ -1738,9 +1738,9 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			synchroFsProc[0] =
 				new WDProcedureInterne()
 				{
-					public WDObjet executer(WDObjet... _parametres_)
+					public WDObjet executer(WDObjet... parametres)
 					{
-						verifNbParametres(_parametres_.length, 0);
+						verifNbParametres(parametres.length, 0);
 						return fWD_synchroFS();
 					}
 
@@ -1869,10 +1869,10 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			modifieFiltreProc[0] =
 				new WDProcedureInterne()
 				{
-					public void executer_void(WDObjet... _parametres_)
+					public void executer_void(WDObjet... parametres)
 					{
-						verifNbParametres(_parametres_.length, 1);
-						fWD_modifiefiltreApplique(_parametres_[0]);
+						verifNbParametres(parametres.length, 1);
+						fWD_modifiefiltreApplique(parametres[0]);
 					}
 
 					/**
@@ -1923,10 +1923,10 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			synchroPrevProc[0] =
 				new WDProcedureInterne()
 				{
-					public WDObjet executer(WDObjet... _parametres_)
+					public WDObjet executer(WDObjet... parametres)
 					{
-						verifNbParametres(_parametres_.length, 1);
-						return fWD_synchroPrev(_parametres_[0]);
+						verifNbParametres(parametres.length, 1);
+						return fWD_synchroPrev(parametres[0]);
 					}
 
 					/**
@@ -2230,9 +2230,9 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			synchroAdultesProc[0] =
 				new WDProcedureInterne()
 				{
-					public WDObjet executer(WDObjet... _parametres_)
+					public WDObjet executer(WDObjet... parametres)
 					{
-						verifNbParametres(_parametres_.length, 0);
+						verifNbParametres(parametres.length, 0);
 						return fWD_synchroAdultes();
 					}
 
@@ -2364,9 +2364,9 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			synchroDiversProc[0] =
 				new WDProcedureInterne()
 				{
-					public WDObjet executer(WDObjet... _parametres_)
+					public WDObjet executer(WDObjet... parametres)
 					{
-						verifNbParametres(_parametres_.length, 0);
+						verifNbParametres(parametres.length, 0);
 						return fWD_synchroDivers();
 					}
 
@@ -2469,9 +2469,9 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			synchroEnfantProc[0] =
 				new WDProcedureInterne()
 				{
-					public WDObjet executer(WDObjet... _parametres_)
+					public WDObjet executer(WDObjet... parametres)
 					{
-						verifNbParametres(_parametres_.length, 0);
+						verifNbParametres(parametres.length, 0);
 						return fWD_synchroEnfant();
 					}
 
@@ -2581,9 +2581,9 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			testFiltreEnfantProc[0] =
 				new WDProcedureInterne()
 				{
-					public WDObjet executer(WDObjet... _parametres_)
+					public WDObjet executer(WDObjet... parametres)
 					{
-						verifNbParametres(_parametres_.length, 0);
+						verifNbParametres(parametres.length, 0);
 						return fWD_testFiltreEnfant();
 					}
 
@@ -2664,10 +2664,10 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			parametrageFiltreProc[0] =
 				new WDProcedureInterne()
 				{
-					public WDObjet executer(WDObjet... _parametres_)
+					public WDObjet executer(WDObjet... parametres)
 					{
-						verifNbParametres(_parametres_.length, 1);
-						return fWD_parametrageduFiltre(_parametres_[0]);
+						verifNbParametres(parametres.length, 1);
+						return fWD_parametrageduFiltre(parametres[0]);
 					}
 
 					/**
@@ -3020,11 +3020,11 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
       // This is reached only after all 25 files above have switched.
       return new WDBooleen(true); 
 
-    } catch (final WDErreurNonFatale | WDException verr) {
-      verr.catch_GEN();
+    } catch (final WDErreurNonFatale | WDException erreur) {
+      erreur.catch_GEN();
       // On an error the result comes from the caught exception rather than a plain false, so
       // callers should not assume a WDBooleen comes back.
-      return verr.getValeurRetour();
+      return erreur.getValeurRetour();
     } finally {
       ms_instance.finExecProcGlobale();
     }
@@ -3056,10 +3056,10 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
       // The encryption mode is set as a fixed value, not read from local_param.
       GWDPLetaMobil3.getInstance().vWD_ConnexionBaseDistante.setProp(EWDPropriete.PROP_CRYPTAGE, 31);
 
-    } catch (final WDErreurNonFatale | WDException verr) {
+    } catch (final WDErreurNonFatale | WDException erreur) {
       // Errors are handled here and nothing is returned, so callers cannot tell whether every
       // property was set.
-      verr.catch_GEN();
+      erreur.catch_GEN();
     } finally {
       ms_instance.finExecProcGlobale();
     }
