@@ -2,13 +2,14 @@ package net.Torbeto.defi.LetaMobil3.wdgen;
 
 import fr.pcsoft.wdjava.database.hf.requete.parsing.EWDOptionRequete;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
+import fr.pcsoft.wdjava.database.hf.requete.parsing.WDInvalidSQLException;
 
 /**
  * Describes the query "Preins" twice: as SQL text and as a tree built in initArbre. Both must list
  * the same columns, files, conditions and sort keys in the same order, so an edit to one needs the
  * same edit to the other.
  */
-public class GWDRPreins extends fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR
+public class GWDRPreins extends WDDescRequeteWDR
 {
 	public String getCodeSQLOriginal()
 	{
@@ -59,108 +60,108 @@ public class GWDRPreins extends fr.pcsoft.wdjava.database.hf.requete.parsing.WDD
 	/**
 	 * Builds the clauses in SQL order: select list, FROM, WHERE, then ORDER BY.
 	 */
-	public fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Requete initArbre()
-		throws fr.pcsoft.wdjava.database.hf.requete.parsing.WDInvalidSQLException
+	public WDDescRequeteWDR.Requete initArbre()
+		throws WDInvalidSQLException
 	{
-		WDDescRequeteWDR.Select sl1 = new WDDescRequeteWDR.Select();
-		sl1.setType(1);
+		WDDescRequeteWDR.Select selectNode = new WDDescRequeteWDR.Select();
+		selectNode.setType(1);
 		{
 			WDDescRequeteWDR.Rubrique r2 = new WDDescRequeteWDR.Rubrique();
 			r2.setNom("ENFNOM");
 			r2.setAlias("ENFNOM");
 			r2.setNomFichier("Local_Enfant");
 			r2.setAliasFichier("Local_Enfant");
-			sl1.ajouterElement(r2);
+			selectNode.ajouterElement(r2);
 			WDDescRequeteWDR.Rubrique r3 = new WDDescRequeteWDR.Rubrique();
 			r3.setNom("ENFPRENOM");
 			r3.setAlias("ENFPRENOM");
 			r3.setNomFichier("Local_Enfant");
 			r3.setAliasFichier("Local_Enfant");
-			sl1.ajouterElement(r3);
+			selectNode.ajouterElement(r3);
 			WDDescRequeteWDR.Rubrique r4 = new WDDescRequeteWDR.Rubrique();
 			r4.setNom("A0CLEUNIK");
 			r4.setAlias("A0CLEUNIK");
 			r4.setNomFichier("Local_Previsionnel");
 			r4.setAliasFichier("Local_Previsionnel");
-			sl1.ajouterElement(r4);
+			selectNode.ajouterElement(r4);
 			WDDescRequeteWDR.Rubrique r5 = new WDDescRequeteWDR.Rubrique();
 			r5.setNom("HeureD\u00e9but");
 			r5.setAlias("HeureD\u00e9but");
 			r5.setNomFichier("Local_Previsionnel");
 			r5.setAliasFichier("Local_Previsionnel");
-			sl1.ajouterElement(r5);
+			selectNode.ajouterElement(r5);
 			WDDescRequeteWDR.Rubrique r6 = new WDDescRequeteWDR.Rubrique();
 			r6.setNom("HeureFin");
 			r6.setAlias("HeureFin");
 			r6.setNomFichier("Local_Previsionnel");
 			r6.setAliasFichier("Local_Previsionnel");
-			sl1.ajouterElement(r6);
+			selectNode.ajouterElement(r6);
 			WDDescRequeteWDR.Rubrique r7 = new WDDescRequeteWDR.Rubrique();
 			r7.setNom("Repas");
 			r7.setAlias("Repas");
 			r7.setNomFichier("Local_Previsionnel");
 			r7.setAliasFichier("Local_Previsionnel");
-			sl1.ajouterElement(r7);
+			selectNode.ajouterElement(r7);
 			WDDescRequeteWDR.Rubrique r8 = new WDDescRequeteWDR.Rubrique();
 			r8.setNom("DATE");
 			r8.setAlias("DATE");
 			r8.setNomFichier("Local_Previsionnel");
 			r8.setAliasFichier("Local_Previsionnel");
-			sl1.ajouterElement(r8);
+			selectNode.ajouterElement(r8);
 			WDDescRequeteWDR.Rubrique r9 = new WDDescRequeteWDR.Rubrique();
 			r9.setNom("ENCLEUNIK");
 			r9.setAlias("ENCLEUNIK");
 			r9.setNomFichier("Local_Previsionnel");
 			r9.setAliasFichier("Local_Previsionnel");
-			sl1.ajouterElement(r9);
+			selectNode.ajouterElement(r9);
 			WDDescRequeteWDR.Rubrique r10 = new WDDescRequeteWDR.Rubrique();
 			r10.setNom("IDLocal_Previsionnel");
 			r10.setAlias("IDLocal_Previsionnel");
 			r10.setNomFichier("Local_Previsionnel");
 			r10.setAliasFichier("Local_Previsionnel");
-			sl1.ajouterElement(r10);
+			selectNode.ajouterElement(r10);
 			WDDescRequeteWDR.Rubrique r11 = new WDDescRequeteWDR.Rubrique();
 			r11.setNom("ECCLEUNIK");
 			r11.setAlias("ECCLEUNIK");
 			r11.setNomFichier("Local_Enfant");
 			r11.setAliasFichier("Local_Enfant");
-			sl1.ajouterElement(r11);
+			selectNode.ajouterElement(r11);
 			WDDescRequeteWDR.Rubrique r12 = new WDDescRequeteWDR.Rubrique();
 			r12.setNom("CLCLEUNIK");
 			r12.setAlias("CLCLEUNIK");
 			r12.setNomFichier("Local_Enfant");
 			r12.setAliasFichier("Local_Enfant");
-			sl1.ajouterElement(r12);
+			selectNode.ajouterElement(r12);
 			WDDescRequeteWDR.Rubrique r13 = new WDDescRequeteWDR.Rubrique();
 			r13.setNom("NACLEUNIK");
 			r13.setAlias("NACLEUNIK");
 			r13.setNomFichier("Local_Enfant");
 			r13.setAliasFichier("Local_Enfant");
-			sl1.ajouterElement(r13);
+			selectNode.ajouterElement(r13);
 			WDDescRequeteWDR.Rubrique r14 = new WDDescRequeteWDR.Rubrique();
 			r14.setNom("NACLEUNIK2");
 			r14.setAlias("NACLEUNIK2");
 			r14.setNomFichier("Local_Enfant");
 			r14.setAliasFichier("Local_Enfant");
-			sl1.ajouterElement(r14);
+			selectNode.ajouterElement(r14);
 			WDDescRequeteWDR.Rubrique r15 = new WDDescRequeteWDR.Rubrique();
 			r15.setNom("ALLERGIE1");
 			r15.setAlias("ALLERGIE1");
 			r15.setNomFichier("Local_Enfant");
 			r15.setAliasFichier("Local_Enfant");
-			sl1.ajouterElement(r15);
+			selectNode.ajouterElement(r15);
 			WDDescRequeteWDR.Rubrique r16 = new WDDescRequeteWDR.Rubrique();
 			r16.setNom("ALLERGIE2");
 			r16.setAlias("ALLERGIE2");
 			r16.setNomFichier("Local_Enfant");
 			r16.setAliasFichier("Local_Enfant");
-			sl1.ajouterElement(r16);
+			selectNode.ajouterElement(r16);
 			WDDescRequeteWDR.Rubrique r17 = new WDDescRequeteWDR.Rubrique();
 			r17.setNom("ALLERGIE3");
 			r17.setAlias("ALLERGIE3");
 			r17.setNomFichier("Local_Enfant");
 			r17.setAliasFichier("Local_Enfant");
-			sl1.ajouterElement(r17);
+			selectNode.ajouterElement(r17);
 			// ARRETDEP and ARRETRET are exposed as ARDEP and ARRET, as in the SQL text. Code that
 			// reads the results must use these aliases, not the column names.
 			WDDescRequeteWDR.Rubrique r18 = new WDDescRequeteWDR.Rubrique();
@@ -168,29 +169,29 @@ public class GWDRPreins extends fr.pcsoft.wdjava.database.hf.requete.parsing.WDD
 			r18.setAlias("ARDEP");
 			r18.setNomFichier("Local_Enfant");
 			r18.setAliasFichier("Local_Enfant");
-			sl1.ajouterElement(r18);
+			selectNode.ajouterElement(r18);
 			WDDescRequeteWDR.Rubrique r19 = new WDDescRequeteWDR.Rubrique();
 			r19.setNom("ARRETRET");
 			r19.setAlias("ARRET");
 			r19.setNomFichier("Local_Enfant");
 			r19.setAliasFichier("Local_Enfant");
-			sl1.ajouterElement(r19);
+			selectNode.ajouterElement(r19);
 		}
 		// File order here must match the indexes used by getNomFichier and getAliasFichier.
-		WDDescRequeteWDR.From from20 = new WDDescRequeteWDR.From();
+		WDDescRequeteWDR.From fromNode = new WDDescRequeteWDR.From();
 		{
 			WDDescRequeteWDR.Fichier f21 = new WDDescRequeteWDR.Fichier();
 			f21.setNom("Local_Enfant");
 			f21.setAlias("Local_Enfant");
-			from20.ajouterElement(f21);
+			fromNode.ajouterElement(f21);
 			WDDescRequeteWDR.Fichier f22 = new WDDescRequeteWDR.Fichier();
 			f22.setNom("Local_Previsionnel");
 			f22.setAlias("Local_Previsionnel");
-			from20.ajouterElement(f22);
+			fromNode.ajouterElement(f22);
 		}
-		WDDescRequeteWDR.Requete req23 = new WDDescRequeteWDR.Requete(1);
-		req23.ajouterClause(sl1);
-		req23.ajouterClause(from20);
+		WDDescRequeteWDR.Requete requeteNode = new WDDescRequeteWDR.Requete(1);
+		requeteNode.ajouterClause(selectNode);
+		requeteNode.ajouterClause(fromNode);
 		{
 			// The WHERE tree nests to the left. Each AND node holds the AND of everything before
 			// it as its first child and the next condition as its second, for example ((join AND
@@ -384,14 +385,14 @@ public class GWDRPreins extends fr.pcsoft.wdjava.database.hf.requete.parsing.WDD
 			}
 			// The whole condition tree is wrapped in a single Where clause whose root is the
 			// outermost AND.
-			WDDescRequeteWDR.Where wh63 = new WDDescRequeteWDR.Where();
-			wh63.ajouterElement(ex24);
-			req23.ajouterClause(wh63);
+			WDDescRequeteWDR.Where whereNode = new WDDescRequeteWDR.Where();
+			whereNode.ajouterElement(ex24);
+			requeteNode.ajouterClause(whereNode);
 		}
 		{
 			// The sort is by last name, then first name. The SQL text sorts both keys ascending,
 			// and both nodes carry the same TRI value.
-			WDDescRequeteWDR.OrderBy ob64 = new WDDescRequeteWDR.OrderBy();
+			WDDescRequeteWDR.OrderBy orderby = new WDDescRequeteWDR.OrderBy();
 			{
 				WDDescRequeteWDR.Rubrique r65 = new WDDescRequeteWDR.Rubrique();
 				r65.setNom("ENFNOM");
@@ -402,7 +403,7 @@ public class GWDRPreins extends fr.pcsoft.wdjava.database.hf.requete.parsing.WDD
 				// INDEX_RUB 0 matches the position of ENFNOM in the select list. If the select
 				// list is reordered, this value and the one for ENFPRENOM must follow.
 				r65.ajouterOption(EWDOptionRequete.INDEX_RUB, "0");
-				ob64.ajouterElement(r65);
+				orderby.ajouterElement(r65);
 				WDDescRequeteWDR.Rubrique r66 = new WDDescRequeteWDR.Rubrique();
 				r66.setNom("ENFPRENOM");
 				r66.setAlias("ENFPRENOM");
@@ -411,10 +412,10 @@ public class GWDRPreins extends fr.pcsoft.wdjava.database.hf.requete.parsing.WDD
 				r66.ajouterOption(EWDOptionRequete.TRI, "0");
 				// ENFPRENOM is the second select column, hence index 1.
 				r66.ajouterOption(EWDOptionRequete.INDEX_RUB, "1");
-				ob64.ajouterElement(r66);
+				orderby.ajouterElement(r66);
 			}
-			req23.ajouterClause(ob64);
+			requeteNode.ajouterClause(orderby);
 		}
-		return req23;
+		return requeteNode;
 	}
 }
