@@ -225,78 +225,78 @@ WHERE "AndroHF_Inscriptions"."ENCLEUNIK" IN ( ? )
            "\tAND\tAndroHF_Inscriptions.ENCLEUNIK <> 0");
       WDDescRequeteWDR.Expression expression11 = new WDDescRequeteWDR.Expression(24, "AND", "AndroHF_Inscriptions.ENCLEUNIK IN ({ParamENCLEUNIK}) \r\n"+
                              "\tAND\tAndroHF_Inscriptions.DATE BETWEEN {ParamDATE1} AND {ParamDATE2}");
-  	WDDescRequeteWDR.Expression expression8 = new WDDescRequeteWDR.Expression(22, "IN", "AndroHF_Inscriptions.ENCLEUNIK IN ({ParamENCLEUNIK})");
-  	WDDescRequeteWDR.Expression expressionA = new WDDescRequeteWDR.Expression(23, "BETWEEN", "AndroHF_Inscriptions.DATE BETWEEN {ParamDATE1} AND {ParamDATE2}");
+  	WDDescRequeteWDR.Expression expressionIn = new WDDescRequeteWDR.Expression(22, "IN", "AndroHF_Inscriptions.ENCLEUNIK IN ({ParamENCLEUNIK})");
+  	WDDescRequeteWDR.Expression expressionBetween = new WDDescRequeteWDR.Expression(23, "BETWEEN", "AndroHF_Inscriptions.DATE BETWEEN {ParamDATE1} AND {ParamDATE2}");
   	// This test is kept even though the IN already restricts ENCLEUNIK. A zero key is dropped even
   	// when the supplied parameter value includes 0.
-  	WDDescRequeteWDR.Expression expressionE = new WDDescRequeteWDR.Expression(10, "<>", "AndroHF_Inscriptions.ENCLEUNIK <> 0");
+  	WDDescRequeteWDR.Expression expressionDifferent = new WDDescRequeteWDR.Expression(10, "<>", "AndroHF_Inscriptions.ENCLEUNIK <> 0");
   	// Only rows whose Absence equals 0 are returned.
-  	WDDescRequeteWDR.Expression expressionH = new WDDescRequeteWDR.Expression(9, "=", "AndroHF_Inscriptions.Absence = 0");
-  	rubriqueDeClauseSelect = new WDDescRequeteWDR.Rubrique();
+  	WDDescRequeteWDR.Expression expressionEgal = new WDDescRequeteWDR.Expression(9, "=", "AndroHF_Inscriptions.Absence = 0");
+  	WDDescRequeteWDR.Rubrique rubriqueDeExpression = new WDDescRequeteWDR.Rubrique();
   	// Condition columns use the file-qualified name but the bare alias. The alias matches the
   	// selected column of the same name.
-  	rubriqueDeClauseSelect.setNom("AndroHF_Inscriptions.ENCLEUNIK");
-  	rubriqueDeClauseSelect.setAlias("ENCLEUNIK");
-  	rubriqueDeClauseSelect.setNomFichier("AndroHF_Inscriptions");
-  	rubriqueDeClauseSelect.setAliasFichier("AndroHF_Inscriptions");
+  	rubriqueDeExpression.setNom("AndroHF_Inscriptions.ENCLEUNIK");
+  	rubriqueDeExpression.setAlias("ENCLEUNIK");
+  	rubriqueDeExpression.setNomFichier("AndroHF_Inscriptions");
+  	rubriqueDeExpression.setAliasFichier("AndroHF_Inscriptions");
   	// Element order inside a comparison is column first, then operand. Swapping them would reverse
   	// the operands.
-  	expression8.ajouterElement(rubriqueDeClauseSelect);
-  	WDDescRequeteWDR.Parametre parametreDeClauseSelect = new WDDescRequeteWDR.Parametre();
-  	parametreDeClauseSelect.setNom("ParamENCLEUNIK");
-  	expression8.ajouterElement(parametreDeClauseSelect);
+  	expressionIn.ajouterElement(rubriqueDeExpression);
+  	WDDescRequeteWDR.Parametre parametreDeExpression = new WDDescRequeteWDR.Parametre();
+  	parametreDeExpression.setNom("ParamENCLEUNIK");
+  	expressionIn.ajouterElement(parametreDeExpression);
   	// The IN list holds exactly one entry, the ParamENCLEUNIK parameter. Adding further values to
   	// the list means raising this count to match.
-  	expression8.ajouterOption(EWDOptionRequete.NB_EXPRESSIONS_IN,"1");
+  	expressionIn.ajouterOption(EWDOptionRequete.NB_EXPRESSIONS_IN,"1");
   	// A value of 0 keeps this a plain IN. The same convention applies to NOT_BETWEEN below.
-  	expression8.ajouterOption(EWDOptionRequete.NOT_IN,"0");
-  	expression11.ajouterElement(expression8);
-  	rubriqueDeClauseSelect = new WDDescRequeteWDR.Rubrique();
-  	rubriqueDeClauseSelect.setNom("AndroHF_Inscriptions.DATE");
-  	rubriqueDeClauseSelect.setAlias("DATE");
-  	rubriqueDeClauseSelect.setNomFichier("AndroHF_Inscriptions");
-  	rubriqueDeClauseSelect.setAliasFichier("AndroHF_Inscriptions");
-  	expressionA.ajouterElement(rubriqueDeClauseSelect);
-  	parametreDeClauseSelect = new WDDescRequeteWDR.Parametre();
-  	parametreDeClauseSelect.setNom("ParamDATE1");
+  	expressionIn.ajouterOption(EWDOptionRequete.NOT_IN,"0");
+  	expression11.ajouterElement(expressionIn);
+  	rubriqueDeExpression = new WDDescRequeteWDR.Rubrique();
+  	rubriqueDeExpression.setNom("AndroHF_Inscriptions.DATE");
+  	rubriqueDeExpression.setAlias("DATE");
+  	rubriqueDeExpression.setNomFichier("AndroHF_Inscriptions");
+  	rubriqueDeExpression.setAliasFichier("AndroHF_Inscriptions");
+  	expressionBetween.ajouterElement(rubriqueDeExpression);
+  	parametreDeExpression = new WDDescRequeteWDR.Parametre();
+  	parametreDeExpression.setNom("ParamDATE1");
 		// The upper-bound parameter is created before either bound is attached. Only the order of
 		// the ajouterElement calls sets which bound is which.
-		WDDescRequeteWDR.Parametre parametreDeExpression;
-		parametreDeExpression = new WDDescRequeteWDR.Parametre();
-		parametreDeExpression.setNom("ParamDATE2");
+		WDDescRequeteWDR.Parametre parametreDate2;
+		parametreDate2 = new WDDescRequeteWDR.Parametre();
+		parametreDate2.setNom("ParamDATE2");
   	// ParamDATE1 must be added before ParamDATE2. The first operand after the column becomes the
   	// lower bound of the BETWEEN and the second the upper bound. Both bounds are inclusive, so
   	// rows dated exactly ParamDATE1 or ParamDATE2 are returned.
-  	expressionA.ajouterElement(parametreDeClauseSelect);
-  	expressionA.ajouterElement(parametreDeExpression);
-  	expressionA.ajouterOption(EWDOptionRequete.NOT_BETWEEN,"0");
-  	expression11.ajouterElement(expressionA);
+  	expressionBetween.ajouterElement(parametreDeExpression);
+  	expressionBetween.ajouterElement(parametreDate2);
+  	expressionBetween.ajouterOption(EWDOptionRequete.NOT_BETWEEN,"0");
+  	expression11.ajouterElement(expressionBetween);
   	expression12.ajouterElement(expression11);
-  	rubriqueDeClauseSelect = new WDDescRequeteWDR.Rubrique();
-  	rubriqueDeClauseSelect.setNom("AndroHF_Inscriptions.ENCLEUNIK");
-  	rubriqueDeClauseSelect.setAlias("ENCLEUNIK");
-  	rubriqueDeClauseSelect.setNomFichier("AndroHF_Inscriptions");
-  	rubriqueDeClauseSelect.setAliasFichier("AndroHF_Inscriptions");
-  	expressionE.ajouterElement(rubriqueDeClauseSelect);
+  	rubriqueDeExpression = new WDDescRequeteWDR.Rubrique();
+  	rubriqueDeExpression.setNom("AndroHF_Inscriptions.ENCLEUNIK");
+  	rubriqueDeExpression.setAlias("ENCLEUNIK");
+  	rubriqueDeExpression.setNomFichier("AndroHF_Inscriptions");
+  	rubriqueDeExpression.setAliasFichier("AndroHF_Inscriptions");
+  	expressionDifferent.ajouterElement(rubriqueDeExpression);
   	WDDescRequeteWDR.Literal literalDeExpression = new WDDescRequeteWDR.Literal();
   	literalDeExpression.setValeur("0");
   	// The two zero literals carry different type codes, 8 here and 1 for Absence. Each code stays
   	// paired with its own column if the literals are moved or copied.
   	literalDeExpression.setTypeWL(8);
-  	expressionE.ajouterElement(literalDeExpression);
-  	expression12.ajouterElement(expressionE);
+  	expressionDifferent.ajouterElement(literalDeExpression);
+  	expression12.ajouterElement(expressionDifferent);
   	expressionPrincipale.ajouterElement(expression12);
-  	rubriqueDeClauseSelect = new WDDescRequeteWDR.Rubrique();
-  	rubriqueDeClauseSelect.setNom("AndroHF_Inscriptions.Absence");
-  	rubriqueDeClauseSelect.setAlias("Absence");
-  	rubriqueDeClauseSelect.setNomFichier("AndroHF_Inscriptions");
-  	rubriqueDeClauseSelect.setAliasFichier("AndroHF_Inscriptions");
-  	expressionH.ajouterElement(rubriqueDeClauseSelect);
+  	rubriqueDeExpression = new WDDescRequeteWDR.Rubrique();
+  	rubriqueDeExpression.setNom("AndroHF_Inscriptions.Absence");
+  	rubriqueDeExpression.setAlias("Absence");
+  	rubriqueDeExpression.setNomFichier("AndroHF_Inscriptions");
+  	rubriqueDeExpression.setAliasFichier("AndroHF_Inscriptions");
+  	expressionEgal.ajouterElement(rubriqueDeExpression);
   	literalDeExpression = new WDDescRequeteWDR.Literal();
   	literalDeExpression.setValeur("0");
   	literalDeExpression.setTypeWL(1);
-  	expressionH.ajouterElement(literalDeExpression);
-   expressionPrincipale.ajouterElement(expressionH);
+  	expressionEgal.ajouterElement(literalDeExpression);
+   expressionPrincipale.ajouterElement(expressionEgal);
    // The WHERE clause is attached last, after SELECT and FROM, once the whole condition tree is
    // complete.
    WDDescRequeteWDR.Where whereClause= new WDDescRequeteWDR.Where();
