@@ -802,11 +802,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 		ms_instance.initExecProcGlobale("donnerepas");
 		try
 		{
-			WDObjet repas = new WDEntier4();
 			try
 			{
-				// numero du repas et du gouter
-				repas.setValeur(0);
 				// recherche du type de repas
 				WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("local_typerepas"), WDAPIHF.getRubriqueSansCasseNiAccent("idtyperepas"), pCode);
 				if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("local_typerepas")).getBoolean())
@@ -1305,20 +1302,17 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 		ms_instance.initExecProcGlobale("remplitableaurepas");
 		try
 		{
-			WDObjet vWL_indice=new WDEntier4();
 			try
 			{
 				// Both arrays are emptied first so entries from meal types that no longer exist do
 				// not remain.
 				WDAPITableau.tableauSupprimeTout(GWDPLetaMobil3.getInstance().vWD_taBleauabrevrepas); 
 				WDAPITableau.tableauSupprimeTout(GWDPLetaMobil3.getInstance().vWD_tableaudesrepas); 
-				vWL_indice.setValeur(0);
 				WDAPIHF.hLitPremier(
 					WDAPIHF.getFichierSansCasseNiAccent("local_typerepas"), 
 					WDAPIHF.getRubriqueSansCasseNiAccent("idtyperepas"));
 				while (!(WDAPIHF.hEnDehors(WDAPIHF.getFichierSansCasseNiAccent("local_typerepas")).getBoolean()))
 				{
-					vWL_indice.opInc();
 					// The arrays are indexed by the idtyperepas value of the record.
 					GWDPLetaMobil3.getInstance().vWD_tableaudesrepas.get(WDAPIHF.getFichierSansCasseNiAccent("local_typerepas").getRubriqueSansCasseNiAccent("idtyperepas")).setValeur(0);
 					// The abbreviation is the first 4 characters of libellerepas, e.g. "Déjeuner"
